@@ -1,0 +1,36 @@
+package app.pomodoro.statistics;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.drateria.pomodorotimer.Statistics.databaseStatics.BarDatabase;
+
+import repository.StatisticsRepository;
+
+import java.util.ArrayList;
+
+public final class StatisticsViewModel extends androidx.lifecycle.a_2 {
+    public final StatisticsRepository repository;
+    public final ArrayList bars;
+
+    public StatisticsViewModel(Application application) {
+        super();
+        // This reuses BarDatabase.instance when it is set. Otherwise it builds a database named
+        // pom_statics under instanceLock and stores it.
+        Object lock = BarDatabase.instanceLock;
+        BarDatabase barDatabase = BarDatabase.instance;
+        if (barDatabase == null) {
+            synchronized (lock) {
+                // The application context is used so the shared instance does not hold on to a
+                // shorter-lived context.
+                Context applicationContext = application.getApplicationContext();
+                barDatabase = (BarDatabase) A0.c_2.a(applicationContext, BarDatabase.class, "pom_statics").a();
+                BarDatabase.instance = barDatabase;
+            }
+        }
+        StatisticsDao statisticsDao = barDatabase.statisticsDao();
+        this.repository = new StatisticsRepository(statisticsDao);
+        // bars is the repository's own list, only cast and not copied.
+        this.bars = (ArrayList) this.repository.bars;
+    }
+}

@@ -1,0 +1,85 @@
+package app.timer;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drateria.pomodorotimer.MainActivity;
+
+import jvm.NullChecks;
+
+/**
+ * Start, pause and resume share one button. The flags isTimerStopped, isTimerRunning and isStarted
+ * are tested in that order to pick the branch.
+ */
+public final class TimerButtonListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final long durationMillis;
+
+    public TimerButtonListener(long durationMillis, MainActivity activity) {
+        this.activity = activity;
+        this.durationMillis = durationMillis;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int flag = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = this.activity;
+        NullChecks.checkParameter("this$0", mainActivity);
+        // A fresh start always runs the full durationMillis.
+        if (mainActivity.isTimerStopped) {
+            CountDownTimer timer = new PomodoroCountDownTimer(durationMillis, mainActivity).start();
+            NullChecks.checkExpression("start(...)", timer);
+            mainActivity.countDownTimer = timer;
+            mainActivity.isTimerRunning = true;
+            mainActivity.isTimerStopped = false;
+            TextView textView = mainActivity.timerStartButton;
+            if (textView != null) {
+                textView.setText("pause");
+                return;
+            } else {
+                NullChecks.throwUninitialized("timerStartButton");
+                throw null;
+            }
+        }
+        TextView startButton;
+        String label;
+        // Pausing here only changes flags and the label; isStarted marks that the next click
+        // resumes.
+        if (mainActivity.isTimerRunning) {
+            mainActivity.isStarted = true;
+            mainActivity.isTimerRunning = false;
+            mainActivity.isInBreak = true;
+            TextView runningButton = mainActivity.timerStartButton;
+            if (runningButton != null) {
+                startButton = runningButton;
+            } else {
+                NullChecks.throwUninitialized("timerStartButton");
+                throw null;
+            }
+            label = "Resume";
+        } else if (mainActivity.isStarted) {
+            // Resume starts a new timer from pendingTime, which must hold the remaining
+            // milliseconds. The new timer replaces countDownTimer.
+            long remaining = mainActivity.pendingTime;
+            CountDownTimer resumedTimer = new PomodoroCountDownTimer(remaining, mainActivity).start();
+            NullChecks.checkExpression("start(...)", resumedTimer);
+            mainActivity.countDownTimer = resumedTimer;
+            mainActivity.isInBreak = false;
+            mainActivity.isTimerRunning = true;
+            mainActivity.isStarted = false;
+            TextView resumedButton = mainActivity.timerStartButton;
+            if (resumedButton != null) {
+                startButton = resumedButton;
+            } else {
+                NullChecks.throwUninitialized("timerStartButton");
+                throw null;
+            }
+            label = "Pause";
+        } else {
+            // With none of the flags set, the click does nothing.
+            return;
+        }
+        startButton.setText(label);
+    }
+}

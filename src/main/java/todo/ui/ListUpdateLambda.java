@@ -1,0 +1,71 @@
+package todo.ui;
+
+import results.Done;
+
+import functions.Mapper;
+
+import lang.FunctionBase;
+import lang.Nulls;
+
+import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
+
+import databinding.ListBinding;
+
+import java.util.List;
+
+import recycler.ToDoAdapter;
+
+import status.StatusViewModel;
+
+/**
+ * Kind 0 also updates the empty-database flag and replays the list animation. Kind 1 and every
+ * other value only submit the list.
+ */
+public final class ListUpdateLambda extends FunctionBase implements Mapper {
+    public final ListFragment fragment;
+
+    public final int kind;
+
+    public ListUpdateLambda(ListFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0 -> {
+                List data = (List) o;
+                StatusViewModel state = (StatusViewModel) fragment.summaryViewModel.getValue();
+                Nulls.check(data);
+                state.getClass();
+                // An empty list marks the database as empty; for example, zero rows sets the flag
+                // to true.
+                Boolean valueOf = data.isEmpty();
+                state.emptyDatabase.update(valueOf);
+                fragment.getAdapter().submit(data);
+                // The binding must be non-null, so this path fails if it runs after the view's
+                // binding is cleared.
+                ListBinding binding = fragment.binding;
+                Nulls.check(binding);
+                binding.recyclerView.scheduleLayoutAnimation();
+                return Done.INSTANCE;
+            }
+            case 1 -> {
+                List data = (List) o;
+                ToDoAdapter adapter = fragment.getAdapter();
+                Nulls.check(data);
+                adapter.submit(data);
+                return Done.INSTANCE;
+            }
+            default -> {
+                List data = (List) o;
+                ToDoAdapter adapter = fragment.getAdapter();
+                Nulls.check(data);
+                adapter.submit(data);
+                return Done.INSTANCE;
+            }
+        }
+    }
+}

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-public final class AccessibleSnackbar extends BottomBar {
+public final class AccessibleSnackbar extends BaseTransientBottomBar<AccessibleSnackbar> {
     public static final int[] THEME_ATTRS = {2130969627, 2130969629};
     public final AccessibilityManager accessibilityManager;
     public boolean hasTouchExploration;

@@ -11,11 +11,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.drateria.pomodorotimer.MainActivity;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,7 +49,7 @@ public final class BarViewModelInitializer implements Runnable {
             // This key is the default key ViewModelProvider uses for a class, so the instance is
             // shared with other lookups of StatisticsViewModel on this activity. barViewModel is
             // assigned before todayDate is checked.
-            mainActivity.barViewModel = (StatisticsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), orCreateKotlinClass);
+            mainActivity.barViewModel = (StatisticsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(orCreateKotlinClass));
             String str = mainActivity.todayDate;
             if (str != null) {
                 // timestamp (the focus length from the caller) is the second field. If todayDate
@@ -57,7 +59,7 @@ public final class BarViewModelInitializer implements Runnable {
                 if (statisticsViewModel != null) {
                     // Runs in viewModelScope, so the save is cancelled if the view model is
                     // cleared first.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(statisticsViewModel), Dispatchers.getIO(), null, new SuspendTaskRunner(statisticsViewModel, pomStatistic, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(statisticsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTaskRunner(statisticsViewModel, pomStatistic, null));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("barViewModel");
                     throw null;

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.drateria.pomodorotimer.MainActivity;
 
@@ -43,7 +43,7 @@ public final class BreakCountDownTimer extends CountDownTimer {
                 Intrinsics.checkNotNullParameter(this.activity, "<this>");
                 Toast.makeText(this.activity, "Break time over", 0).show();
                 MainActivity mainActivity = this.activity;
-                BottomSheetDialog bottomSheetDialog = mainActivity.popupcusPopup;
+                AlertDialog bottomSheetDialog = mainActivity.shortBreakDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     TextView textView = mainActivity.timerStartButton;
@@ -67,7 +67,7 @@ public final class BreakCountDownTimer extends CountDownTimer {
                 // statistics task runs.
                 this.activity.isRunningInForeground = false;
                 MainActivity mainActivity2 = this.activity;
-                BottomSheetDialog bottomSheetDialog2 = mainActivity2.popupLongBreakTimeDialog;
+                AlertDialog bottomSheetDialog2 = mainActivity2.longBreakDialog;
                 if (bottomSheetDialog2 != null) {
                     bottomSheetDialog2.dismiss();
                     TextView textView2 = mainActivity2.timerStartButton;

@@ -3,7 +3,7 @@ package app.timer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.drateria.pomodorotimer.MainActivity;
 
@@ -41,7 +41,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                 // Fields are checked in order: dialog, start button, counter text. An unassigned
                 // one throws UninitializedPropertyAccessException after the earlier steps have
                 // run, e.g. the dialog is already dismissed but the button text is unchanged.
-                BottomSheetDialog bottomSheetDialog = mainActivity.popupLongBreakTimeDialog;
+                AlertDialog bottomSheetDialog = mainActivity.longBreakDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     TextView textView2 = mainActivity.timerStartButton;
@@ -69,7 +69,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(textView4, "$popupBreakTimeText");
                 CircularProgressBar circularProgressBar2 = this.progressBar;
                 Intrinsics.checkNotNullParameter(circularProgressBar2, "$circularProgressBarBreakTime");
-                BottomSheetDialog bottomSheetDialog2 = mainActivity2.popupcusPopup;
+                AlertDialog bottomSheetDialog2 = mainActivity2.shortBreakDialog;
                 if (bottomSheetDialog2 != null) {
                     // Unlike the long-break branch, this branch leaves totalTimeRepationText
                     // untouched.

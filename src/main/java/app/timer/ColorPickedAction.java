@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drateria.pomodorotimer.Alaram_Activity;
 
-import core.UnitValue;
-import functions.TwoArgFunction;
-import jvm.LambdaBase;
 import jvm.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ColorPickedAction extends LambdaBase implements TwoArgFunction {
+public final class ColorPickedAction extends Lambda implements Function2 {
 
     public final Alaram_Activity activity;
     public final ImageView preview;
@@ -65,6 +65,6 @@ public final class ColorPickedAction extends LambdaBase implements TwoArgFunctio
         intent.addFlags(65536);
         activity.finish();
         activity.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

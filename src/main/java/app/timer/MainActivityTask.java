@@ -5,16 +5,15 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drateria.pomodorotimer.MainActivity;
 
 import coroutines.Dispatch;
 import coroutines.Launcher;
-import jvm.ClassRef;
 import jvm.ClassRefs;
 import jvm.NullChecks;
-import model.ViewModelExtras;
 import provider.ViewModelLookup;
 import reflect.ClassNames;
 import app.pomodoro.statistics.DelayedTextTask;
@@ -23,6 +22,8 @@ import app.pomodoro.statistics.StatisticsViewModel;
 import app.pomodoro.statistics.TextTask;
 
 import java.util.ArrayList;
+
+import kotlin.reflect.KClass;
 
 /**
  * Runs one StatisticsViewModel job, picked by kind. Kinds 1 and 4 do the same work, as do kind 2
@@ -47,7 +48,7 @@ public final class MainActivityTask implements Runnable {
                 NullChecks.checkParameter("this$0", activity);
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter("store", store);
                 NullChecks.checkParameter("factory", factory);
                 ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
@@ -55,7 +56,7 @@ public final class MainActivityTask implements Runnable {
                 // name, which is the key the default ViewModelProvider lookup uses. This yields
                 // the same instance as other default lookups on this store. A class with no
                 // qualified name, such as a local or anonymous one, ends in the exception below.
-                ClassRef modelClass = ClassRefs.of(StatisticsViewModel.class);
+                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
                 String className = ClassNames.qualifiedName(modelClass);
                 if (className != null) {
                     StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
@@ -97,11 +98,11 @@ public final class MainActivityTask implements Runnable {
                 NullChecks.checkParameter("this$0", activity);
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter("store", store);
                 NullChecks.checkParameter("factory", factory);
                 ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                ClassRef modelClass = ClassRefs.of(StatisticsViewModel.class);
+                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
                 String className = ClassNames.qualifiedName(modelClass);
                 if (className != null) {
                     StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
@@ -126,11 +127,11 @@ public final class MainActivityTask implements Runnable {
                 NullChecks.checkParameter("this$0", activity);
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter("store", store);
                 NullChecks.checkParameter("factory", factory);
                 ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                ClassRef modelClass = ClassRefs.of(StatisticsViewModel.class);
+                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
                 String className = ClassNames.qualifiedName(modelClass);
                 if (className != null) {
                     StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
@@ -167,11 +168,11 @@ public final class MainActivityTask implements Runnable {
                 NullChecks.checkParameter("this$0", activity);
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter("store", store);
                 NullChecks.checkParameter("factory", factory);
                 ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                ClassRef modelClass = ClassRefs.of(StatisticsViewModel.class);
+                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
                 String className = ClassNames.qualifiedName(modelClass);
                 if (className != null) {
                     StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
@@ -193,11 +194,11 @@ public final class MainActivityTask implements Runnable {
                 NullChecks.checkParameter("this$0", activity);
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter("store", store);
                 NullChecks.checkParameter("factory", factory);
                 ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                ClassRef modelClass = ClassRefs.of(StatisticsViewModel.class);
+                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
                 String className = ClassNames.qualifiedName(modelClass);
                 if (className != null) {
                     StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);

@@ -11,11 +11,12 @@ import android.widget.LinearLayout;
 import com.drateria.pomodorotimer.MainActivity;
 import com.drateria.pomodorotimer.R;
 
-import appcompat.ActivityDelegate;
-import appcompat.ActivityDelegateImpl;
-import compat.Drawables;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import jvm.NullChecks;
-import sheet.SheetDialog;
 
 /**
  * Kind 0 is the bottom sheet button; any other kind is the dark mode toggle. The button passed in
@@ -41,15 +42,15 @@ public final class MainButtonListener implements View.OnClickListener {
                 int flag = MainActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter("this$0", activity);
                 NullChecks.checkParameter("$bottom_sheetBtn", button);
-                button.startAnimation(AnimationUtils.loadAnimation(activity, 2130772012));
+                button.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.icon_click));
                 // Each click builds a new dialog and overwrites bottomSheetPopup. Its content view
                 // is set before show.
-                activity.bottomSheetPopup = new SheetDialog(activity, 2132083834);
+                activity.bottomSheetPopup = new BottomSheetDialog(activity, 2132083834);
                 View menuView = LayoutInflater.from(activity).inflate(2131558435, (ViewGroup) null);
-                SheetDialog popup = activity.bottomSheetPopup;
+                BottomSheetDialog popup = activity.bottomSheetPopup;
                 if (popup != null) {
                     popup.setContentView(menuView);
-                    SheetDialog shownPopup = activity.bottomSheetPopup;
+                    BottomSheetDialog shownPopup = activity.bottomSheetPopup;
                     if (shownPopup != null) {
                         shownPopup.show();
                         // The inflated layout must contain bell, alarm, mute, bottom and top as
@@ -96,21 +97,21 @@ public final class MainButtonListener implements View.OnClickListener {
                 int icon = 2131230866;
                 if (nightMode) {
                     activity.isDayNightMode = false;
-                    ActivityDelegate.setDefaultNightMode(2);
-                    ((ActivityDelegateImpl) activity.getDelegate()).applyDayNight(true, true);
+                    AppCompatDelegate.setDefaultNightMode(2);
+                    activity.getDelegate().applyDayNight();
                     edit.putBoolean("daynightmode", false);
                     edit.apply();
                     edit.commit();
                     icon = 2131230843;
                 } else {
                     activity.isDayNightMode = true;
-                    ActivityDelegate.setDefaultNightMode(1);
-                    ((ActivityDelegateImpl) activity.getDelegate()).applyDayNight(true, true);
+                    AppCompatDelegate.setDefaultNightMode(1);
+                    activity.getDelegate().applyDayNight();
                     edit.putBoolean("daynightmode", true);
                     edit.apply();
                     edit.commit();
                 }
-                button.setImageDrawable(Drawables.getDrawable(activity.getApplicationContext(), icon));
+                button.setImageDrawable(AppCompatResources.getDrawable(activity.getApplicationContext(), icon));
                 return;
             }
         }

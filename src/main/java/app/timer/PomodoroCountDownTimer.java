@@ -62,7 +62,7 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
                     mainActivity.pomodoroCount = mainActivity.timeLoop;
                     mainActivity.showLongBreakDialog();
                 }
-                CircularProgressBar circularProgressBar = mainActivity.circularProgressBarHomeScreen;
+                CircularProgressBar circularProgressBar = mainActivity.circularProgressBar;
                 if (circularProgressBar != null) {
                     circularProgressBar.setProgress(0.0f);
                     return;
@@ -89,7 +89,7 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
             ProgressBar progressBar2 = mainActivity.horizontalHomeProgressBar;
             if (progressBar2 != null) {
                 progressBar2.setProgress((int) (j2 - j));
-                CircularProgressBar circularProgressBar = mainActivity.circularProgressBarHomeScreen;
+                CircularProgressBar circularProgressBar = mainActivity.circularProgressBar;
                 if (circularProgressBar != null) {
                     circularProgressBar.setProgress((float) (j2 - j));
                     circularProgressBar.setProgressMax((float) j2);
@@ -102,10 +102,10 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
                     // Updated on every tick, even when the tick then stops for a break.
                     mainActivity.remainingMillis = j;
                     if (!mainActivity.isInBreak) {
-                        TextView textView = mainActivity.timecountTextview;
+                        TextView textView = mainActivity.timerText;
                         if (textView != null) {
                             textView.setText(string);
-                            TextView textView2 = mainActivity.TextView_Home;
+                            TextView textView2 = mainActivity.titleText;
                             if (textView2 != null) {
                                 textView2.setText(string);
                                 return;

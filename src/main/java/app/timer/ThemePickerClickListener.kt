@@ -22,7 +22,7 @@ import picker.ColorPickerDialog
 
 /**
  * Opens a "Pick Theme" dialog with a fixed colour grid. The chosen colour reaches
- * ThemeColorAction, which gets the activity, imageBox and mainLayout.
+ * ColorPickedAction, which gets the activity, imageBox and mainLayout.
  */
 class ThemePickerClickListener(
     private val activity: Alaram_Activity,
@@ -51,7 +51,7 @@ class ThemePickerClickListener(
             "#0D4CBE",
             "#badc58"
         )
-        val colorCallback = ColorCallback(ThemeColorAction(activity, imageBox, mainLayout), 1)
+        val colorCallback = ColorCallback(ColorPickedAction(activity, imageBox, mainLayout), 1)
         val pickerDialog = ColorPickerDialog(activity, "Pick Theme", positiveText, negativeText, colorCallback, colors)
 
         val builder = DialogBuilder(activity)

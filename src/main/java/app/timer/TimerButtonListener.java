@@ -30,7 +30,7 @@ public final class TimerButtonListener implements View.OnClickListener {
         if (mainActivity.isTimerStopped) {
             CountDownTimer timer = new PomodoroCountDownTimer(durationMillis, mainActivity).start();
             NullChecks.checkExpression("start(...)", timer);
-            mainActivity.countDownTimer = timer;
+            mainActivity.timeraTest = timer;
             mainActivity.isTimerRunning = true;
             mainActivity.isTimerStopped = false;
             TextView textView = mainActivity.timerStartButton;
@@ -64,7 +64,7 @@ public final class TimerButtonListener implements View.OnClickListener {
             long remaining = mainActivity.pendingTime;
             CountDownTimer resumedTimer = new PomodoroCountDownTimer(remaining, mainActivity).start();
             NullChecks.checkExpression("start(...)", resumedTimer);
-            mainActivity.countDownTimer = resumedTimer;
+            mainActivity.timeraTest = resumedTimer;
             mainActivity.isInBreak = false;
             mainActivity.isTimerRunning = true;
             mainActivity.isStarted = false;

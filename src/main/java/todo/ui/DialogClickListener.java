@@ -1,11 +1,11 @@
 package todo.ui;
 
-import navigation.NavFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import lang.Nulls;
 
-import async.Pools;
-import async.Launcher;
+import coroutines.Dispatch;
+import coroutines.Launcher;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
 import com.drateria.pomodorotimer.todo.fragments.update.UpdateFragment;
 
-import pages.Page;
+import androidx.fragment.app.Fragment;
 
 import viewmodel.DeleteAllTask;
 import viewmodel.DeleteItemTask;
@@ -31,9 +31,9 @@ import viewmodel.ToDoViewModel;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final Page target;
+    public final Fragment target;
 
-    public DialogClickListener(int kind, Page target) {
+    public DialogClickListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -45,11 +45,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ListFragment fragment = (ListFragment) target;
                 Nulls.checkParameter("this$0", fragment);
                 ToDoViewModel listViewModel = fragment.getListViewModel();
-                // The delete-all task is launched on Pools.BACKGROUND, in a scope taken from the
+                // The delete-all task is launched on Dispatch.background, in a scope taken from the
                 // list view model.
                 Launcher.launch(
                         O_2.h(listViewModel),
-                        Pools.BACKGROUND,
+                        Dispatch.background,
                         new DeleteAllTask(listViewModel, null),
                         2
                 );
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Nulls.checkParameter("toDoData", arg1);
                 Launcher.launch(
                         O_2.h(value),
-                        Pools.BACKGROUND,
+                        Dispatch.background,
                         new DeleteItemTask(value, arg1, null),
                         2
                 );
@@ -74,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // failed the check above.
                 Toast.makeText(fragment.requireContext(), "Successfully Removed: " + fragment.getArgs().currentItem.title, Toast.LENGTH_SHORT).show();
                 // Returns to the list screen after the delete has been launched.
-                NavFinder.find(fragment).navigate(R.id.listFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.listFragment, null);
             }
         }
     }

@@ -1,5 +1,8 @@
 package todo.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
 
 import touch.TouchCallback;
@@ -21,4 +24,28 @@ public final class ListFragmentHolder extends TouchCallback {
     public int stateCode;
 
     public int index;
+
+    /**
+     * stateCode holds the swipe directions (4 is ItemTouchHelper.LEFT) and index the drag
+     * directions (none).
+     */
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(this.index, this.stateCode);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A swiped row's item is deleted through the list view model; the list refreshes when the
+     * database changes.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        ToDoData item = this.fragment.getAdapter().items.get(viewHolder.getAdapterPosition());
+        this.fragment.getListViewModel().deleteItem(item);
+    }
 }

@@ -1,15 +1,15 @@
 package todo.ui;
 
-import results.Done;
+import kotlin.Unit;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import lang.Nulls;
 
 import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
 
-import databinding.ListBinding;
+import databinding.FragmentListBinding;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import status.StatusViewModel;
  * Kind 0 also updates the empty-database flag and replays the list animation. Kind 1 and every
  * other value only submit the list.
  */
-public final class ListUpdateLambda extends FunctionBase implements Mapper {
+public final class ListUpdateLambda extends Lambda implements Function1 {
     public final ListFragment fragment;
 
     public final int kind;
@@ -47,24 +47,24 @@ public final class ListUpdateLambda extends FunctionBase implements Mapper {
                 fragment.getAdapter().submit(data);
                 // The binding must be non-null, so this path fails if it runs after the view's
                 // binding is cleared.
-                ListBinding binding = fragment.binding;
+                FragmentListBinding binding = fragment.binding;
                 Nulls.check(binding);
                 binding.recyclerView.scheduleLayoutAnimation();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 List data = (List) o;
                 ToDoAdapter adapter = fragment.getAdapter();
                 Nulls.check(data);
                 adapter.submit(data);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 List data = (List) o;
                 ToDoAdapter adapter = fragment.getAdapter();
                 Nulls.check(data);
                 adapter.submit(data);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

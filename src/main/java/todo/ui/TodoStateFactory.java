@@ -1,14 +1,14 @@
 package todo.ui;
 
-import collections.NoItems;
+import java.util.Collections;
 
 import functions.Producer;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import recycler.ToDoAdapter;
 
-public final class TodoStateFactory extends FunctionBase implements Producer {
+public final class TodoStateFactory extends Lambda implements Producer {
     public static final TodoStateFactory INSTANCE = new TodoStateFactory(0);
 
     public TodoStateFactory(int arity) {
@@ -16,9 +16,9 @@ public final class TodoStateFactory extends FunctionBase implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object produce() {
         ToDoAdapter adapter = new ToDoAdapter();
-        adapter.items = NoItems.INSTANCE;
+        adapter.items = Collections.emptyList();
         return adapter;
     }
 }

@@ -1,13 +1,20 @@
 package app.pomodoro.statistics
 
-import database.DatabaseBase
+import androidx.room.RoomDatabase as DatabaseBase
 import database.DatabaseCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedTextTask(
     private val viewModel: StatisticsViewModel,
     private val delay: Long,
-    private val text: String
-) {
+    private val text: String,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block: the launch runs the write below. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * The same write as TextTask, except DatabaseWriteTask gets 1 instead of 0 as its last
      * argument.

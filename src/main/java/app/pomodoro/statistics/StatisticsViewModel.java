@@ -9,12 +9,12 @@ import repository.StatisticsRepository;
 
 import java.util.ArrayList;
 
-public final class StatisticsViewModel extends androidx.lifecycle.a_2 {
+public final class StatisticsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final StatisticsRepository repository;
     public final ArrayList bars;
 
     public StatisticsViewModel(Application application) {
-        super();
+        super(application);
         // This reuses BarDatabase.instance when it is set. Otherwise it builds a database named
         // pom_statics under instanceLock and stores it.
         Object lock = BarDatabase.instanceLock;

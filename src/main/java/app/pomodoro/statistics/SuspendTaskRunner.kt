@@ -1,13 +1,19 @@
 package app.pomodoro.statistics
 
-import database.DatabaseBase
+import androidx.room.RoomDatabase as DatabaseBase
 import database.DatabaseCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tasks.DaoCallable
 
 class SuspendTaskRunner(
     private val viewModel: StatisticsViewModel,
-    private val statistic: PomStatistic
-) {
+    private val statistic: PomStatistic,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block: the launch runs the write below. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Hands this statistic to DaoCallable with the fixed argument 6. It runs on the DAO's own

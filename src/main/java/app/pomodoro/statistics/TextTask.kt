@@ -1,13 +1,20 @@
 package app.pomodoro.statistics
 
-import database.DatabaseBase
+import androidx.room.RoomDatabase as DatabaseBase
 import database.DatabaseCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class TextTask(
     private val viewModel: StatisticsViewModel,
     private val delay: Long,
-    private val text: String
-) {
+    private val text: String,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block: the launch runs the write below. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Differs from DelayedTextTask only in passing 0 as DatabaseWriteTask's last argument.
      */

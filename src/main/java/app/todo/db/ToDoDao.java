@@ -1,6 +1,6 @@
 package app.todo.db;
 
-import persistence.Database;
+import A0.s_2;
 
 import dependencies.ComponentSpec;
 import dependencies.DeferredValue;
@@ -11,7 +11,7 @@ import dependencies.QualifiedType;
 import dependencies.RestrictedEventPublisher;
 
 import runtime.Checks;
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 
 import viewmodel.ViewModelResolver;
 
@@ -19,32 +19,34 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Base64;
 
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.RoomSQLiteQuery;
 
 import chart.ViewPort;
-import core.LazyValue;
+import com.drateria.pomodorotimer.todo.database.model.ToDoData;
+import app.pomodoro.statistics.PomStatementQuery;
 import events.EventPublisher;
-import extras.ExtrasBundle;
 import functions.Producer;
-import modelprovider.ModelProvider;
 import priority.Priority;
 import providers.ValueProvider;
-import reflection.TypeHandle;
-import statements.DatabaseStatement;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+
 /**
  * kind 0 is the to-do DAO, 1 a dependency container, 2 a font request, 3 a lazy view model and 4 a
  * chart point mapper. The same fields hold different types per role, so casts in a method meant
  * for another role throw ClassCastException.
  */
-public final class ToDoDao implements DependencyContainer, LazyValue {
+public final class ToDoDao implements DependencyContainer, Lazy {
     // Selects the role this instance plays; each constructor sets its own value.
     public final int kind;
     public final Object db;
@@ -53,13 +55,13 @@ public final class ToDoDao implements DependencyContainer, LazyValue {
     public final Object updateAdapter;
     public Object extra;
 
-    public ToDoDao(Database db) {
+    public ToDoDao(s_2 db) {
         this.kind = 0;
         this.db = db;
         this.insertAdapter = new ToDoInsertAdapter(this, db);
         this.deleteAdapter = new ToDoDeleteAdapter(db);
         this.updateAdapter = new ToDoUpdateAdapter(this, db);
-        this.extra = new DatabaseStatement(db, 2);
+        this.extra = new PomStatementQuery(db, 2);
     }
 
     /**
@@ -100,6 +102,56 @@ public final class ToDoDao implements DependencyContainer, LazyValue {
                 return Priority.MEDIUM;
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
+        }
+    }
+
+    /**
+     * The four queries below are LiveData that Room's invalidation tracker reruns on the arch IO
+     * executor whenever pomodatabase changes; ToDoQueryCallable kinds 0-3 read the rows.
+     */
+    public LiveData<List<ToDoData>> getAllData() {
+        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+                new ToDoQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY id ASC", 0), 0));
+    }
+
+    /**
+     * searchQuery is bound as the LIKE pattern, so the caller adds the % wildcards.
+     */
+    public LiveData<List<ToDoData>> searchDatabase(String searchQuery) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase WHERE title LIKE ?", 1);
+        statement.bindString(1, searchQuery);
+        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+                new ToDoQueryCallable(this, statement, 1));
+    }
+
+    public LiveData<List<ToDoData>> sortByHighPriority() {
+        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+                new ToDoQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY CASE priority WHEN 'HIGH' THEN 1 WHEN 'MEDIUM' THEN 2 WHEN 'LOW' THEN 3 END", 0), 2));
+    }
+
+    public LiveData<List<ToDoData>> sortByLowPriority() {
+        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+                new ToDoQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY CASE priority WHEN 'LOW' THEN 1 WHEN 'MEDIUM' THEN 2 WHEN 'HIGH' THEN 3 END", 0), 3));
+    }
+
+    /**
+     * Deletes every row with the extra statement (PomStatementQuery kind 2) in a transaction. It
+     * must run off the main thread.
+     */
+    public void deleteAll() {
+        PomStatementQuery deleteStatement = (PomStatementQuery) this.extra;
+        s_2 database = (s_2) this.db;
+        F0.j_2 statement = deleteStatement.a();
+        try {
+            database.c();
+            try {
+                statement.b();
+                database.m();
+            } finally {
+                database.j();
+            }
+        } finally {
+            deleteStatement.n(statement);
         }
     }
 
@@ -169,21 +221,26 @@ public final class ToDoDao implements DependencyContainer, LazyValue {
      */
     @Override
     public Object getValue() {
-        U_2 viewModel = (U_2) this.extra;
+        ViewModel viewModel = (ViewModel) this.extra;
         if (viewModel == null) {
-            X_2 store = (X_2) ((Producer) this.insertAdapter).produce();
-            W_2 factory = (W_2) ((Producer) this.deleteAdapter).produce();
-            ExtrasBundle defaultCreationExtras = (ExtrasBundle) ((Producer) this.updateAdapter).produce();
+            ViewModelStore store = (ViewModelStore) ((Producer) this.insertAdapter).produce();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Producer) this.deleteAdapter).produce();
+            CreationExtras defaultCreationExtras = (CreationExtras) ((Producer) this.updateAdapter).produce();
             Checks.requireNotNull("store", store);
             Checks.requireNotNull("factory", factory);
             Checks.requireNotNull("extras", defaultCreationExtras);
-            ModelProvider vmProvider = new ModelProvider(store, factory, defaultCreationExtras);
+            ViewModelProvider vmProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
             ViewModelResolver resolver = new ViewModelResolver();
             resolver.provider = vmProvider;
-            viewModel = resolver.resolve((TypeHandle) this.db);
+            viewModel = resolver.resolve((KClass) this.db);
             this.extra = viewModel;
         }
         return viewModel;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.extra != null;
     }
 
     public DeferredValue getDeferred(Class cls) {
@@ -329,7 +386,7 @@ public final class ToDoDao implements DependencyContainer, LazyValue {
     /**
      * extra is left null, so getValue builds the view model on first use.
      */
-    public ToDoDao(ClassRef viewModelClass, Producer storeProducer, Producer factoryProducer, Producer extrasProducer) {
+    public ToDoDao(KClass viewModelClass, Producer storeProducer, Producer factoryProducer, Producer extrasProducer) {
         this.kind = 3;
         this.db = viewModelClass;
         this.insertAdapter = storeProducer;

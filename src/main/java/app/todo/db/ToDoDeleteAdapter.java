@@ -1,6 +1,6 @@
 package app.todo.db;
 
-import persistence.Database;
+import A0.s_2;
 import persistence.StatementAdapter;
 
 import sqlite.BoundStatement;
@@ -19,7 +19,7 @@ public final class ToDoDeleteAdapter extends StatementAdapter {
         statement.bindLong(1, ((ToDoData) item).id);
     }
 
-    public ToDoDeleteAdapter(Database database) {
+    public ToDoDeleteAdapter(s_2 database) {
         super(database);
     }
 }

@@ -1,6 +1,6 @@
 package app.todo.db;
 
-import persistence.Database;
+import A0.s_2;
 import persistence.StatementAdapter;
 
 import sqlite.BoundStatement;
@@ -10,7 +10,7 @@ import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 public final class ToDoInsertAdapter extends StatementAdapter {
     public final ToDoDao dao;
 
-    public ToDoInsertAdapter(ToDoDao dao, Database database) {
+    public ToDoInsertAdapter(ToDoDao dao, s_2 database) {
         super(database, 1);
         this.dao = dao;
     }

@@ -1,7 +1,8 @@
 package app.todo.db;
 
-import persistence.Database;
-import persistence.QueryStatement;
+import A0.s_2;
+
+import androidx.room.RoomSQLiteQuery;
 
 import priority.Priority;
 
@@ -16,10 +17,10 @@ import java.util.concurrent.Callable;
 
 public final class ToDoQueryCallable implements Callable {
     public final int kind;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
     public final ToDoDao dao;
 
-    public ToDoQueryCallable(ToDoDao dao, QueryStatement statement, int kind) {
+    public ToDoQueryCallable(ToDoDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -35,7 +36,7 @@ public final class ToDoQueryCallable implements Callable {
             case 0:
                 // The cursor is closed in the finally block on every exit, including when a row
                 // fails to convert.
-                Cursor _cursor = QueryRunner.query((Database) this.dao.db, this.statement);
+                Cursor _cursor = QueryRunner.query((s_2) this.dao.db, this.statement);
                 try {
                     // These four lookups run once per query, before the loop, and every row reuses
                     // their results.
@@ -62,7 +63,7 @@ public final class ToDoQueryCallable implements Callable {
                     _cursor.close();
                 }
             case 1:
-                Cursor _cursor2 = QueryRunner.query((Database) this.dao.db, this.statement);
+                Cursor _cursor2 = QueryRunner.query((s_2) this.dao.db, this.statement);
                 try {
                     int _cursorIndexOfId2 = android.support.v4.media.session.a_2.r(_cursor2, "id");
                     int _cursorIndexOfTitle2 = android.support.v4.media.session.a_2.r(_cursor2, "title");
@@ -81,7 +82,7 @@ public final class ToDoQueryCallable implements Callable {
                     _cursor2.close();
                 }
             case 2:
-                Cursor _cursor3 = QueryRunner.query((Database) this.dao.db, this.statement);
+                Cursor _cursor3 = QueryRunner.query((s_2) this.dao.db, this.statement);
                 try {
                     int _cursorIndexOfId3 = android.support.v4.media.session.a_2.r(_cursor3, "id");
                     int _cursorIndexOfTitle3 = android.support.v4.media.session.a_2.r(_cursor3, "title");
@@ -100,7 +101,7 @@ public final class ToDoQueryCallable implements Callable {
                     _cursor3.close();
                 }
             default:
-                Cursor _cursor4 = QueryRunner.query((Database) this.dao.db, this.statement);
+                Cursor _cursor4 = QueryRunner.query((s_2) this.dao.db, this.statement);
                 try {
                     int _cursorIndexOfId4 = android.support.v4.media.session.a_2.r(_cursor4, "id");
                     int _cursorIndexOfTitle4 = android.support.v4.media.session.a_2.r(_cursor4, "title");

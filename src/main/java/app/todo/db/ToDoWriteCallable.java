@@ -1,10 +1,10 @@
 package app.todo.db;
 
-import persistence.Database;
+import A0.s_2;
 
 import sqlite.BoundStatement;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 
@@ -27,11 +27,11 @@ public final class ToDoWriteCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Row counts are discarded and UnitValue.INSTANCE is always returned. An insert skipped by
+        // Row counts are discarded and Unit.INSTANCE is always returned. An insert skipped by
         // OR IGNORE, or a delete or update with no matching id, is not reported to the caller.
         switch (this.kind) {
             case 0:
-                Database __db = (Database) this.dao.db;
+                s_2 __db = (s_2) this.dao.db;
                 __db.beginTransaction();
                 try {
                     ToDoInsertAdapter insertAdapter = (ToDoInsertAdapter) this.dao.insertAdapter;
@@ -50,9 +50,9 @@ public final class ToDoWriteCallable implements Callable {
                 } finally {
                     __db.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                Database __db2 = (Database) this.dao.db;
+                s_2 __db2 = (s_2) this.dao.db;
                 __db2.beginTransaction();
                 try {
                     ToDoDeleteAdapter deleteAdapter = (ToDoDeleteAdapter) this.dao.deleteAdapter;
@@ -67,9 +67,9 @@ public final class ToDoWriteCallable implements Callable {
                 } finally {
                     __db2.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Database __db3 = (Database) this.dao.db;
+                s_2 __db3 = (s_2) this.dao.db;
                 __db3.beginTransaction();
                 try {
                     ToDoUpdateAdapter updateAdapter = (ToDoUpdateAdapter) this.dao.updateAdapter;
@@ -84,7 +84,7 @@ public final class ToDoWriteCallable implements Callable {
                 } finally {
                     __db3.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.todo.navigation;
 
-import O3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public final class UpdateFragmentArgs {
     }
 
     public static final UpdateFragmentArgs fromBundle(Bundle bundle) {
-        g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(UpdateFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("currentItem")) {
             throw new IllegalArgumentException("Required argument \"currentItem\" is missing and does not have an android:defaultValue");
@@ -43,7 +43,7 @@ public final class UpdateFragmentArgs {
             return false;
         }
         UpdateFragmentArgs updateFragmentArgs = (UpdateFragmentArgs) obj;
-        if (!g_2.a(this.currentItem, updateFragmentArgs.currentItem)) {
+        if (!Intrinsics.areEqual(this.currentItem, updateFragmentArgs.currentItem)) {
             return false;
         }
         return true;

@@ -20,13 +20,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.timer.ThemePickerClickListener;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class Alaram_Activity extends i {
+public final class Alaram_Activity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final String prefsName = "tbpromodooro";
     public SharedPreferences sharedPreferences;
-    public String colorName;
+    public String colorStore;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.drateria.pomodorotimer
 
-import E.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import android.annotation.SuppressLint
 import android.app.AlarmManager
@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 
@@ -37,8 +38,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 
-import sound.SoundPlayer
+import android.media.MediaPlayer as SoundPlayer
 import app.pomodoro.statistics.StatisticsViewModel
+import app.timer.BarViewModelInitializer
 import app.timer.CancelTimerClickListener
 import app.timer.MainActivityTask
 import app.timer.MainButtonListener
@@ -52,52 +54,81 @@ import app.timer.TimerButtonListener
  */
 class MainActivity : AppCompatActivity() {
 
+    @JvmField
     var todayDate: String? = null
+    @JvmField
     var totalFocusTime: Long = 0
+    @JvmField
     var totalPomodoros: Long = 0
 
     lateinit var timeraTest: CountDownTimer
     /**
      * Remaining focus time in milliseconds; onDestroy schedules the alarm from this value.
      */
+    @JvmField
     var remainingMillis = 0L
+    @JvmField
     var isInBreak = false
+    @JvmField
     var isTimerStopped = true
+    @JvmField
     var pendingTime = 0L
     lateinit var timerText: TextView
     lateinit var totalTimeRepationText: TextView
+    @JvmField
     var isTimerRunning = false
+    @JvmField
+    var isStarted = false
     lateinit var timerStartButton: Button
+    @JvmField
     var isWaiting = false
+    @JvmField
     var isFirstLaunch = true
+    @JvmField
     var startTime: Long = 0
+    @JvmField
     var isRepeating = false
+    @JvmField
     var isNotificationShown = false
+    @JvmField
     var shortBreakDialog: AlertDialog? = null
+    @JvmField
     var pomodoroCount = 4
     var lastBackPressTime: Long = 0
     val prefsName = "tbpromodooro"
+    @JvmField
     var isFocusRunning = false
+    @JvmField
     var isFirstRun = true
+    @JvmField
     var breakStartTime = 0L
+    @JvmField
     var isSoundPlaying = false
+    @JvmField
     var isLoopEnabled = false
+    @JvmField
     var longBreakDialog: AlertDialog? = null
+    @JvmField
+    var bottomSheetPopup: BottomSheetDialog? = null
     var soundPlayer: SoundPlayer? = null
     lateinit var horizontalHomeProgressBar: ProgressBar
     lateinit var circularProgressBar: CircularProgressBar
     lateinit var sharedPreferences: SharedPreferences
+    @JvmField
     var timeLoop = 0
+    @JvmField
     var isSoundActive = true
     lateinit var notificationManager: NotificationManager
     lateinit var notificationChannel: NotificationChannel
     lateinit var builder: Notification.Builder
     val channelId = "12"
     val channelName = "..."
+    @JvmField
     var isDayNightMode = true
     lateinit var titleText: TextView
     var isActivityActive = true
-    lateinit var timerHelper: StatisticsViewModel
+    lateinit var barViewModel: StatisticsViewModel
+    @JvmField
     var isRunningInForeground = true
 
     @SuppressLint("InlinedApi", "ObsoleteSdkInt", "SetTextI18n", "UseCompatLoadingForDrawables")
@@ -165,12 +196,12 @@ class MainActivity : AppCompatActivity() {
         if (isDayNightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             delegate.applyDayNight()
-            daynightmode.setImageDrawable(a_2.b(applicationContext, R.drawable.sun))
+            daynightmode.setImageDrawable(AppCompatResources.getDrawable(applicationContext, R.drawable.sun))
         }
         if (!isDayNightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             delegate.applyDayNight()
-            daynightmode.setImageDrawable(a_2.b(applicationContext, R.drawable.moon))
+            daynightmode.setImageDrawable(AppCompatResources.getDrawable(applicationContext, R.drawable.moon))
         }
 
         daynightmode.setOnClickListener(MainButtonListener(this, daynightmode, 1))
@@ -200,8 +231,11 @@ class MainActivity : AppCompatActivity() {
             horizontalHomeProgressBar.progress = 0
             isTimerStopped = true
             totalTimeRepationText.text = "$pomodoroCount of $timeLoop"
+            // Today's totals are restored first, so the finished session is credited on top of them
+            // and saved as PomodoroCountDownTimer.onFinish saves it.
+            task.join()
             totalFocusTime += defaultFocusTime
-            Thread(MainActivityTask(this, 1)).start()
+            Thread(if (pomodoroCount == timeLoop - 1 && isRunningInForeground) BarViewModelInitializer(defaultFocusTime, this) else MainActivityTask(this, 1)).start()
             // Below the loop length gives a short break. Reaching it counts a full pomodoro and
             // gives a long break. A count above the loop length gets neither dialog.
             if (pomodoroCount < timeLoop) {

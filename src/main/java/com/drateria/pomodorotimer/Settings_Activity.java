@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.timer.SettingsClickListener;
 import app.timer.SettingsSeekBarListener;
 
-public final class Settings_Activity extends i {
+public final class Settings_Activity extends AppCompatActivity {
     public static final int STABLE = 0;
     public final String prefsName = "tbpromodooro";
     public SharedPreferences sharedPreferences;
@@ -26,7 +26,7 @@ public final class Settings_Activity extends i {
     /**
      * This matches the literal default passed for "timeloop" below.
      */
-    public int loopCount = 4;
+    public int timeLoop = 4;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

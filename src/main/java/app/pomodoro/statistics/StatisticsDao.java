@@ -1,0 +1,50 @@
+package app.pomodoro.statistics;
+
+import A0.s_2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and writes pom_statics: inserts a day's row, sets its focus time or pomodoro count, and
+ * reads every row.
+ */
+public final class StatisticsDao {
+    public final s_2 database;
+    public final s_2 db;
+    public final PomStaticsInsertAdapter insertAdapter;
+    public final PomStatementQuery updateStatement;
+    public final PomStatementQuery updatePomStatement;
+
+    public StatisticsDao(s_2 database) {
+        this.database = database;
+        this.db = database;
+        this.insertAdapter = new PomStaticsInsertAdapter(database, 1);
+        this.updateStatement = new PomStatementQuery(database, 0);
+        this.updatePomStatement = new PomStatementQuery(database, 1);
+    }
+
+    /** Every row, oldest first. */
+    public ArrayList<PomStatistic> readAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pom_statics ORDER BY id", 0);
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            ArrayList<PomStatistic> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                rows.add(new PomStatistic(
+                        cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("totaltime")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("totalpomodoro")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("datepomodoro"))));
+            }
+            return rows;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase's Deferred (a dependency that may arrive later).
+package dependencies;
+
+public interface DeferredValue {
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase's Publisher (events.Publisher).
+package events;
+
+public interface EventPublisher {
+}

@@ -1,0 +1,6 @@
+// Stands in for the Firebase analytics connector's clx listener holder.
+package refs;
+
+public final class ListenerRef {
+    public Object listener;
+}

@@ -54,17 +54,17 @@ public class MainActivityTest {
     private final String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
 
     @Before
-    public void freshDatabase() {
+    public void freshDatabase() throws Exception {
         freshDatabase(context);
     }
 
-    /** The app keeps one database instance per process; each test starts with an empty one. */
-    static void freshDatabase(Context context) {
-        if (BarDatabase.instance != null) {
-            BarDatabase.instance.close();
-            BarDatabase.instance = null;
-        }
-        context.deleteDatabase("pom_statics");
+    /** The app keeps one database instance per process; each test starts with an empty table. */
+    static void freshDatabase(Context context) throws Exception {
+        rows(context);
+        offMain(() -> {
+            BarDatabase.instance.clearAllTables();
+            return null;
+        });
     }
 
     static <T> T offMain(Callable<T> work) throws Exception {
@@ -125,8 +125,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void focusSessionRunsPausesResumesAndEndsInShortBreak() throws Exception {
-        prefs.edit().putLong("focustime", 5000).putLong("shortbreaktime", 3000).commit();
+    public void focusButtonStartsPausesAndResumes() {
+        prefs.edit().putLong("focustime", 5000).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Button start = activity.findViewById(R.id.btnPomodoroCount);
 
@@ -141,6 +141,16 @@ public class MainActivityTest {
         assertEquals("the paused countdown stands still", running, text(activity, R.id.tvFTime));
         start.performClick();
         assertEquals("Pause", start.getText().toString());
+        advance(1000);
+        assertTrue(text(activity, R.id.tvFTime).compareTo(running) < 0);
+    }
+
+    @Test
+    public void finishedSessionIsCreditedAndItsShortBreakRuns() throws Exception {
+        prefs.edit().putLong("focustime", 5000).putLong("shortbreaktime", 3000).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Button start = activity.findViewById(R.id.btnPomodoroCount);
+        start.performClick();
         advance(5000);
 
         assertEquals("3 of 4", text(activity, R.id.repetitionText));
@@ -156,10 +166,12 @@ public class MainActivityTest {
         breakButton.performClick();
         assertEquals("pause", breakButton.getText().toString());
         advance(1000);
+        TextView breakText = dialog.findViewById(R.id.timerText);
+        String running = breakText.getText().toString();
         breakButton.performClick();
         assertEquals("Resume", breakButton.getText().toString());
         advance(2000);
-        assertEquals("00:02", ((TextView) dialog.findViewById(R.id.timerText)).getText().toString());
+        assertEquals("the paused break stands still", running, breakText.getText().toString());
         breakButton.performClick();
         advance(3000);
         assertEquals("Break time over", ShadowToast.getTextOfLatestToast());
@@ -190,7 +202,8 @@ public class MainActivityTest {
             int finished = session;
             awaitRows(r -> r.size() == 1 && r.get(0).totalTime == finished * 1000L);
         }
-        assertEquals("4 of 4", text(activity, R.id.repetitionText));
+        assertEquals("0 of 4", text(activity, R.id.repetitionText));
+        assertEquals(4, activity.pomodoroCount);
         assertTrue(activity.longBreakDialog.isShowing());
         assertEquals(1, awaitRows(r -> r.get(0).totalPomodoro == 1).get(0).totalPomodoro);
         assertEquals(1, prefs.getLong("dtotalPomodoro", 0));

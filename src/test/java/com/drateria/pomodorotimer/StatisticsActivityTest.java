@@ -23,7 +23,7 @@ public class StatisticsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void freshDatabase() {
+    public void freshDatabase() throws Exception {
         MainActivityTest.freshDatabase(context);
     }
 

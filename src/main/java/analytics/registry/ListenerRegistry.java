@@ -13,7 +13,7 @@ import filters.FilteredListener;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import checks.Require;
+import gms.Checks;
 
 import analytics.events.AnalyticsEventListener;
 import analytics.events.EventFilters;
@@ -26,7 +26,7 @@ public final class ListenerRegistry implements ListenerRegistrar {
     public final ConcurrentHashMap listeners;
 
     public ListenerRegistry(EventSource delegate) {
-        Require.notNull(delegate);
+        Checks.checkNotNull(delegate);
         this.delegate = delegate;
         this.listeners = new ConcurrentHashMap();
     }

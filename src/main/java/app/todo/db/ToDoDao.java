@@ -10,7 +10,7 @@ import dependencies.MissingDependencyException;
 import dependencies.QualifiedType;
 import dependencies.RestrictedEventPublisher;
 
-import runtime.Checks;
+import jvm.NullChecks;
 import kotlin.reflect.KClass;
 
 import viewmodel.ViewModelResolver;
@@ -125,13 +125,21 @@ public final class ToDoDao implements DependencyContainer, Lazy {
     }
 
     public LiveData<List<ToDoData>> sortByHighPriority() {
-        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
-                new ToDoQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY CASE priority WHEN 'HIGH' THEN 1 WHEN 'MEDIUM' THEN 2 WHEN 'LOW' THEN 3 END", 0), 2));
+        return byPriority("HIGH", "LOW", 2);
     }
 
     public LiveData<List<ToDoData>> sortByLowPriority() {
+        return byPriority("LOW", "HIGH", 3);
+    }
+
+    /** Rows of the first priority, then MEDIUM, then the last; the names are bound parameters. */
+    private LiveData<List<ToDoData>> byPriority(String first, String last, int kind) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY CASE priority WHEN ? THEN 1 WHEN ? THEN 2 WHEN ? THEN 3 END", 3);
+        statement.bindString(1, first);
+        statement.bindString(2, "MEDIUM");
+        statement.bindString(3, last);
         return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
-                new ToDoQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY CASE priority WHEN 'LOW' THEN 1 WHEN 'MEDIUM' THEN 2 WHEN 'HIGH' THEN 3 END", 0), 3));
+                new ToDoQueryCallable(this, statement, kind));
     }
 
     /**
@@ -226,9 +234,9 @@ public final class ToDoDao implements DependencyContainer, Lazy {
             ViewModelStore store = (ViewModelStore) ((Producer) this.insertAdapter).produce();
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Producer) this.deleteAdapter).produce();
             CreationExtras defaultCreationExtras = (CreationExtras) ((Producer) this.updateAdapter).produce();
-            Checks.requireNotNull("store", store);
-            Checks.requireNotNull("factory", factory);
-            Checks.requireNotNull("extras", defaultCreationExtras);
+            NullChecks.checkParameter("store", store);
+            NullChecks.checkParameter("factory", factory);
+            NullChecks.checkParameter("extras", defaultCreationExtras);
             ViewModelProvider vmProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
             ViewModelResolver resolver = new ViewModelResolver();
             resolver.provider = vmProvider;

@@ -137,21 +137,6 @@ class MainActivity : AppCompatActivity() {
         sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE)
         val colorValue = getPrefs().getString("colorapp", "null")
 
-        val keyToStyleMap = mapOf(
-            "null" to R.style.AppTheme_NoActionBar,
-            "#E75153" to R.style.AppThemeCCC,
-            "#FB9B2A" to R.style.AppThemeDDD,
-            "#badc58" to R.style.AppThemeFFF,
-            "#ff7979" to R.style.AppThemeEEE,
-            "#12162D" to R.style.AppThemeJJJ,
-            "#343B3F" to R.style.AppThemeHHH,
-            "#7DE0E6" to R.style.AppThemeKKK,
-            "#9357A9" to R.style.AppThemeLLL,
-            "#0D4CBE" to R.style.AppThemeIII,
-            "#055A5B" to R.style.AppThemeMMM,
-            "#F4C7EE" to R.style.AppThemeNNN,
-        )
-
         // setTheme must run before setContentView or the layout inflates with the manifest theme.
         // An unknown stored colour, or the "null" default, falls back to the base theme.
         setTheme(keyToStyleMap[colorValue] ?: R.style.AppTheme_NoActionBar)
@@ -496,6 +481,22 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Theme of each stored "colorapp" colour; Statistics_Activity uses it too. */
+        val keyToStyleMap = mapOf(
+            "null" to R.style.AppTheme_NoActionBar,
+            "#E75153" to R.style.AppThemeCCC,
+            "#FB9B2A" to R.style.AppThemeDDD,
+            "#badc58" to R.style.AppThemeFFF,
+            "#ff7979" to R.style.AppThemeEEE,
+            "#12162D" to R.style.AppThemeJJJ,
+            "#343B3F" to R.style.AppThemeHHH,
+            "#7DE0E6" to R.style.AppThemeKKK,
+            "#9357A9" to R.style.AppThemeLLL,
+            "#0D4CBE" to R.style.AppThemeIII,
+            "#055A5B" to R.style.AppThemeMMM,
+            "#F4C7EE" to R.style.AppThemeNNN,
+        )
     }
 
     /**

@@ -22,20 +22,7 @@ class Statistics_Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val colorValue = getSharedPreferences("tbpromodooro", MODE_PRIVATE).getString("colorapp", "null")
-        val keyToStyleMap = mapOf(
-            "#E75153" to R.style.AppThemeCCC,
-            "#FB9B2A" to R.style.AppThemeDDD,
-            "#badc58" to R.style.AppThemeFFF,
-            "#ff7979" to R.style.AppThemeEEE,
-            "#12162D" to R.style.AppThemeJJJ,
-            "#343B3F" to R.style.AppThemeHHH,
-            "#7DE0E6" to R.style.AppThemeKKK,
-            "#9357A9" to R.style.AppThemeLLL,
-            "#0D4CBE" to R.style.AppThemeIII,
-            "#055A5B" to R.style.AppThemeMMM,
-            "#F4C7EE" to R.style.AppThemeNNN,
-        )
-        setTheme(keyToStyleMap[colorValue] ?: R.style.AppTheme_NoActionBar)
+        setTheme(MainActivity.keyToStyleMap[colorValue] ?: R.style.AppTheme_NoActionBar)
         setContentView(R.layout.activity_statistics)
         val rows = findViewById<LinearLayout>(R.id.statistics_rows)
         Thread {

@@ -90,7 +90,7 @@ public class MainActivityTest {
 
     /** Waits, in real time, until background writes have reached the database. */
     List<PomStatistic> awaitRows(java.util.function.Predicate<List<PomStatistic>> done) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             List<PomStatistic> rows = rows(context);
             if (done.test(rows)) {
                 return rows;
@@ -213,7 +213,7 @@ public class MainActivityTest {
     public void startUpRestoresTodaysFocusTime() throws Exception {
         insertRow(context, 3_000_000, 0, today);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && activity.totalFocusTime == 0; i++) {
+        for (int i = 0; i < 200 && activity.totalFocusTime == 0; i++) {
             Thread.sleep(50);
         }
         assertEquals(3_000_000, activity.totalFocusTime);

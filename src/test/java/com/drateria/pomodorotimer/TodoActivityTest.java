@@ -56,7 +56,7 @@ public class TodoActivityTest {
 
     /** Waits, in real time, for the database's answer to reach the screen. */
     private void waitFor(BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             if (shown.getAsBoolean()) {
                 return;

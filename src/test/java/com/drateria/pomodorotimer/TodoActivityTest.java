@@ -66,6 +66,14 @@ public class TodoActivityTest {
         throw new AssertionError("the screen never showed it; list: " + (current() instanceof ListFragment ? titles() : current()));
     }
 
+    /** Lets the database's change notices run out, so an older query cannot answer late. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private String titles() {
         StringBuilder shown = new StringBuilder();
         for (ToDoData item : list().getAdapter().items) {
@@ -91,6 +99,7 @@ public class TodoActivityTest {
         add("beta", 0);
         add("gamma", 1);
         waitFor(() -> titles().equals("alpha beta gamma"));
+        settle();
     }
 
     private View row(String title) {
@@ -133,15 +142,26 @@ public class TodoActivityTest {
         ListFragment list = list();
         list.onQueryTextChange("gam");
         waitFor(() -> titles().equals("gamma"));
+        settle();
         list.onQueryTextChange("zzz");
         waitFor(() -> titles().isEmpty());
+        settle();
         list.onQueryTextChange("");
         waitFor(() -> titles().equals("alpha beta gamma"));
+        settle();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_priority_high));
         waitFor(() -> titles().equals("beta gamma alpha"));
+        settle();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_priority_low));
         waitFor(() -> titles().equals("alpha gamma beta"));
 
+        // Each search and sort keeps observing while the list is shown; coming back to the list
+        // leaves only the list of all items.
+        list.binding.floatingActionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> current() instanceof ListFragment && titles().equals("alpha beta gamma"));
+        settle();
         RecyclerView rows = list.binding.recyclerView;
         new ListFragmentHolder(list).onSwiped(rows.getChildViewHolder(row("alpha")), 4);
         waitFor(() -> !titles().contains("alpha") && titles().split(" ").length == 2);

@@ -286,6 +286,11 @@ class MainActivity : AppCompatActivity() {
      * its buttons are wired either way.
      */
     fun showShortBreakDialog() {
+        // Every new break dialog's button starts from its first state: start.
+        isFirstLaunch = true
+        isRepeating = false
+        isNotificationShown = false
+        isWaiting = false
         if (isSoundActive) {
             showNotification("Short Break Time", "just relax,back to work after a cup of coffee")
         }
@@ -328,6 +333,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showLongBreakDialog() {
+        isFirstRun = true
+        isSoundPlaying = false
+        isLoopEnabled = false
+        isFocusRunning = false
         if (isSoundActive) {
             showNotification("Long Break Time", "Good job.lets ready yourself for a long relax")
         }

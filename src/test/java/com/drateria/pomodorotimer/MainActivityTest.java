@@ -177,6 +177,15 @@ public class MainActivityTest {
         assertEquals("Break time over", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertEquals("Start", start.getText().toString());
+
+        // The next session's break starts again from its button.
+        start.performClick();
+        advance(5000);
+        Button nextBreak = activity.shortBreakDialog.findViewById(R.id.skipBtn);
+        nextBreak.performClick();
+        assertEquals("pause", nextBreak.getText().toString());
+        advance(3000);
+        assertFalse(activity.shortBreakDialog.isShowing());
     }
 
     @Test

@@ -110,6 +110,16 @@ public final class Settings_Activity extends AppCompatActivity {
         textView2.setText(String.valueOf((sharedPreferences3.getLong("shortbreaktime", shortBreakTime) / 1000) / 60));
         SharedPreferences sharedPreferences4 = sharedPreferences;
         textView.setText(String.valueOf((sharedPreferences4.getLong("focustime", focusTime) / 1000) / 60));
+        // From here the times are minutes, as the bars and Save take them, so bars left alone keep
+        // the stored values.
+        focusTime = sharedPreferences.getLong("focustime", focusTime) / 60000;
+        shortBreakTime = sharedPreferences.getLong("shortbreaktime", shortBreakTime) / 60000;
+        longBreakTime = sharedPreferences.getLong("longbreaktime", longBreakTime) / 60000;
+        timeLoop = sharedPreferences.getInt("timeloop", timeLoop);
+        seekBar.setProgress((int) focusTime);
+        seekBar2.setProgress((int) shortBreakTime);
+        seekBar3.setProgress((int) longBreakTime);
+        seekBar4.setProgress(timeLoop);
         // Each bar is paired with the label that shows its value. The index 0–3 tells the shared
         // listener class which setting it is: focus, short break, long break or loop.
         seekBar.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, textView, 0));

@@ -45,6 +45,9 @@ public class SettingsAndThemeTest {
         assertEquals("30", label(settings, R.id.focus_value));
         assertEquals("5", label(settings, R.id.short_break_value));
         assertEquals("3", label(settings, R.id.loop_value));
+        settings.findViewById(R.id.save_button).performClick();
+        assertEquals("untouched bars keep the stored time", 30 * 60_000L, prefs.getLong("focustime", 0));
+        assertEquals(3, prefs.getInt("timeloop", 0));
 
         ((SeekBar) settings.findViewById(R.id.focus_seekbar)).setProgress(2);
         ((SeekBar) settings.findViewById(R.id.short_break_seekbar)).setProgress(1);

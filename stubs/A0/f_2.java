@@ -2,11 +2,9 @@
 package A0;
 
 public abstract class f_2 extends C_2 {
-    public final int kind;
-
+    /** kind tells the adapter kinds apart where the library merged them; inserting needs none. */
     public f_2(s_2 database, int kind) {
         super(database);
-        this.kind = kind;
     }
 
     public abstract void p(F0.j_2 statement, Object value);

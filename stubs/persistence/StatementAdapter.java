@@ -9,15 +9,14 @@ import androidx.room.SharedSQLiteStatement;
 import sqlite.BoundStatement;
 
 public abstract class StatementAdapter {
-    public final int kind;
     private final SharedSQLiteStatement shared;
 
     public StatementAdapter(s_2 database) {
         this(database, 0);
     }
 
+    /** kind tells the adapter kinds apart where the library merged them; the SQL is createQuery(). */
     public StatementAdapter(s_2 database, int kind) {
-        this.kind = kind;
         this.shared = new SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {

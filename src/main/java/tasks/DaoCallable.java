@@ -12,12 +12,10 @@ import kotlin.Unit;
  */
 public final class DaoCallable implements Callable {
     public final StatisticsDao dao;
-    public final int kind;
     public final PomStatistic statistic;
 
     public DaoCallable(StatisticsDao dao, int kind, PomStatistic statistic) {
         this.dao = dao;
-        this.kind = kind;
         this.statistic = statistic;
     }
 

@@ -51,7 +51,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                         if (textView3 != null) {
                             // Counter text, e.g. pomodoroCount 3 and timeLoop 4 gives "3 of 4".
                             textView3.setText(mainActivity.pomodoroCount + " of " + mainActivity.timeLoop);
-                            new BreakCountDownTimer(1, this.durationMillis, textView, circularProgressBar, mainActivity).cancel();
+                            if (mainActivity.breakTimer != null) mainActivity.breakTimer.cancel();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("totalTimeRepationText");
@@ -77,7 +77,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                     TextView textView5 = mainActivity2.timerStartButton;
                     if (textView5 != null) {
                         textView5.setText("start");
-                        new BreakCountDownTimer(0, this.durationMillis, textView4, circularProgressBar2, mainActivity2).cancel();
+                        if (mainActivity2.breakTimer != null) mainActivity2.breakTimer.cancel();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("timerStartButton");

@@ -19,10 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PomodoroCountDownTimer extends CountDownTimer {
     public final MainActivity activity;
     public final long pomodoroMillis;
+    /** The whole focus time that a finished session credits, also when this timer runs a remainder. */
+    public final long focusMillis;
 
-    public PomodoroCountDownTimer(long j, MainActivity mainActivity) {
+    public PomodoroCountDownTimer(long j, long focusMillis, MainActivity mainActivity) {
         super(j, 1000L);
         this.pomodoroMillis = j;
+        this.focusMillis = focusMillis;
         this.activity = mainActivity;
     }
 
@@ -39,11 +42,11 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
             TextView textView = mainActivity.totalTimeRepationText;
             if (textView != null) {
                 textView.setText(mainActivity.pomodoroCount + " of " + mainActivity.timeLoop);
-                mainActivity.totalFocusTime += this.pomodoroMillis;
+                mainActivity.totalFocusTime += this.focusMillis;
                 // Only the first pomodoro of a cycle (count == timeLoop - 1) with
                 // isRunningInForeground set saves via BarViewModelInitializer. Every other case
                 // runs MainActivityTask 4.
-                Thread thread = mainActivity.pomodoroCount == mainActivity.timeLoop + -1 ? mainActivity.isRunningInForeground ? new Thread(new BarViewModelInitializer(this.pomodoroMillis, mainActivity)) : new Thread(new MainActivityTask(mainActivity, 4)) : new Thread(new MainActivityTask(mainActivity, 4));
+                Thread thread = mainActivity.pomodoroCount == mainActivity.timeLoop + -1 ? mainActivity.isRunningInForeground ? new Thread(new BarViewModelInitializer(this.focusMillis, mainActivity)) : new Thread(new MainActivityTask(mainActivity, 4)) : new Thread(new MainActivityTask(mainActivity, 4));
                 thread.start();
                 // Pomodoros left: show the short break and persist countpomo. The last one reaches
                 // 0 and is handled below without writing countpomo.

@@ -46,7 +46,7 @@ public final class TimerButtonClickListener implements View.OnClickListener {
                 // Three states. The first press starts a full durationMillis countdown, a press
                 // while running pauses, and a press while paused resumes.
                 if (mainActivity.isFirstRun) {
-                    new BreakCountDownTimer(1, this.durationMillis, textView, circularProgressBar, mainActivity).start();
+                    mainActivity.breakTimer = new BreakCountDownTimer(1, this.durationMillis, textView, circularProgressBar, mainActivity).start();
                     mainActivity.isSoundPlaying = true;
                     mainActivity.isFirstRun = false;
                     button.setText("pause");
@@ -63,7 +63,7 @@ public final class TimerButtonClickListener implements View.OnClickListener {
                 } else if (mainActivity.isLoopEnabled) {
                     // Resuming starts a new timer whose duration is the saved remaining time, so
                     // its progress bar scales against that remainder, not the full break.
-                    new BreakCountDownTimer(1, mainActivity.breakStartTime, textView, circularProgressBar, mainActivity).start();
+                    mainActivity.breakTimer = new BreakCountDownTimer(1, mainActivity.breakStartTime, textView, circularProgressBar, mainActivity).start();
                     mainActivity.isFocusRunning = false;
                     mainActivity.isSoundPlaying = true;
                     mainActivity.isLoopEnabled = false;
@@ -82,7 +82,7 @@ public final class TimerButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(circularProgressBar2, "$circularProgressBarBreakTime");
                 Intrinsics.checkNotNullParameter(button, "$popupBtnPopupStart");
                 if (mainActivity2.isFirstLaunch) {
-                    new BreakCountDownTimer(0, this.durationMillis, textView2, circularProgressBar2, mainActivity2).start();
+                    mainActivity2.breakTimer = new BreakCountDownTimer(0, this.durationMillis, textView2, circularProgressBar2, mainActivity2).start();
                     mainActivity2.isRepeating = true;
                     mainActivity2.isFirstLaunch = false;
                     button.setText("pause");
@@ -96,7 +96,7 @@ public final class TimerButtonClickListener implements View.OnClickListener {
                     button.setText("Resume");
                     return;
                 } else if (mainActivity2.isNotificationShown) {
-                    new BreakCountDownTimer(0, mainActivity2.startTime, textView2, circularProgressBar2, mainActivity2).start();
+                    mainActivity2.breakTimer = new BreakCountDownTimer(0, mainActivity2.startTime, textView2, circularProgressBar2, mainActivity2).start();
                     mainActivity2.isWaiting = false;
                     mainActivity2.isRepeating = true;
                     mainActivity2.isNotificationShown = false;

@@ -28,7 +28,7 @@ public final class TimerButtonListener implements View.OnClickListener {
         NullChecks.checkParameter("this$0", mainActivity);
         // A fresh start always runs the full durationMillis.
         if (mainActivity.isTimerStopped) {
-            CountDownTimer timer = new PomodoroCountDownTimer(durationMillis, mainActivity).start();
+            CountDownTimer timer = new PomodoroCountDownTimer(durationMillis, durationMillis, mainActivity).start();
             NullChecks.checkExpression("start(...)", timer);
             mainActivity.timeraTest = timer;
             mainActivity.isTimerRunning = true;
@@ -62,7 +62,7 @@ public final class TimerButtonListener implements View.OnClickListener {
             // Resume starts a new timer from pendingTime, which must hold the remaining
             // milliseconds. The new timer replaces countDownTimer.
             long remaining = mainActivity.pendingTime;
-            CountDownTimer resumedTimer = new PomodoroCountDownTimer(remaining, mainActivity).start();
+            CountDownTimer resumedTimer = new PomodoroCountDownTimer(remaining, durationMillis, mainActivity).start();
             NullChecks.checkExpression("start(...)", resumedTimer);
             mainActivity.timeraTest = resumedTimer;
             mainActivity.isInBreak = false;

@@ -108,6 +108,9 @@ class MainActivity : AppCompatActivity() {
     var isLoopEnabled = false
     @JvmField
     var longBreakDialog: AlertDialog? = null
+    /** The break countdown last started from a break dialog; closing the dialog cancels it. */
+    @JvmField
+    var breakTimer: CountDownTimer? = null
     @JvmField
     var bottomSheetPopup: BottomSheetDialog? = null
     var soundPlayer: SoundPlayer? = null
@@ -207,7 +210,7 @@ class MainActivity : AppCompatActivity() {
             isTimerRunning = true
             isTimerStopped = false
             timerStartButton.text = "pause"
-            timeraTest = PomodoroCountDownTimer(realTimeLeft, this).start()
+            timeraTest = PomodoroCountDownTimer(realTimeLeft, defaultFocusTime, this).start()
         }
         // When this flag is set, the focus session counts as finished. The count is restored,
         // focus time is credited and a break dialog is offered.
@@ -517,5 +520,10 @@ class MainActivity : AppCompatActivity() {
         editor.putBoolean("checkActivity", false)
         editor.apply()
         isActivityActive = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isActivityActive = true
     }
 }

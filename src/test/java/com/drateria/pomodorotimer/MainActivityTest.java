@@ -201,6 +201,67 @@ public class MainActivityTest {
     }
 
     @Test
+    public void breakDialogShowsAfterTheScreenWasPausedAndResumed() {
+        prefs.edit().putLong("focustime", 1000).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
+        controller.get().findViewById(R.id.btnPomodoroCount).performClick();
+        advance(1000);
+        assertNotNull(controller.get().shortBreakDialog);
+        assertTrue(controller.get().shortBreakDialog.isShowing());
+    }
+
+    @Test
+    public void closedBreaksChangeNothingLater() {
+        prefs.edit().putLong("focustime", 5000).putLong("shortbreaktime", 3000).putLong("longbreaktime", 3000).putInt("timeloop", 2).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Button start = activity.findViewById(R.id.btnPomodoroCount);
+        start.performClick();
+        advance(5000);
+        activity.shortBreakDialog.findViewById(R.id.skipBtn).performClick();
+        advance(1000);
+        activity.shortBreakDialog.findViewById(R.id.startBtn).performClick();
+        start.performClick();
+        advance(3000);
+        assertEquals("pause", start.getText().toString());
+        assertFalse(ShadowToast.showedToast("Break time over"));
+
+        advance(2000);
+        activity.longBreakDialog.findViewById(R.id.longSkipBtn).performClick();
+        advance(1000);
+        activity.longBreakDialog.findViewById(R.id.longStartBtn).performClick();
+        start.performClick();
+        advance(3000);
+        assertEquals("pause", start.getText().toString());
+        assertEquals("2 of 2", text(activity, R.id.repetitionText));
+    }
+
+    @Test
+    public void resumedSessionsCreditTheWholeFocusTime() throws Exception {
+        prefs.edit().putLong("focustime", 6000).commit();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        Button start = first.get().findViewById(R.id.btnPomodoroCount);
+        start.performClick();
+        advance(2000);
+        start.performClick();
+        advance(1000);
+        start.performClick();
+        advance(6000);
+        assertEquals(6000, awaitRows(r -> !r.isEmpty()).get(0).totalTime);
+
+        // The next session is handed off and resumed by the next launch.
+        start.performClick();
+        advance(2000);
+        first.pause().stop().destroy();
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && second.totalFocusTime == 0; i++) {
+            Thread.sleep(50);
+        }
+        advance(6000);
+        assertEquals(12000, awaitRows(r -> r.get(0).totalTime != 6000).get(0).totalTime);
+    }
+
+    @Test
     public void fourthSessionGivesLongBreakAndCountsPomodoro() throws Exception {
         prefs.edit().putLong("focustime", 1000).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

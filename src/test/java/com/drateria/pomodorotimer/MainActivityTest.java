@@ -328,6 +328,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void handOffWithdrawnBySettingsIsNotCountedWhenItsAlarmFires() throws Exception {
+        prefs.edit().putLong("focustime", 60_000).commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.btnPomodoroCount).performClick();
+        advance(10_000);
+        main.get().findViewById(R.id.todolist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bell).performClick();
+        main.pause().stop().destroy();
+        Robolectric.buildActivity(Settings_Activity.class).setup().get().findViewById(R.id.save_button).performClick();
+
+        shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
+        ShadowLooper.idleMainLooper();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(next.shortBreakDialog);
+        assertEquals("4 of 4", text(next, R.id.repetitionText));
+        Thread.sleep(500);
+        assertTrue(rows(context).isEmpty());
+    }
+
+    @Test
     public void dayNightIconFlipsModeAndIsStored() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.daynightmode).performClick();

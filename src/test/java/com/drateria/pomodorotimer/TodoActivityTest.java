@@ -10,6 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.drateria.pomodorotimer.todo.fragments.add.AddFragment;
 import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
 import com.drateria.pomodorotimer.todo.fragments.update.UpdateFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import todo.ui.ListFragmentHolder;
@@ -35,14 +40,29 @@ import todo.ui.ListFragmentHolder;
 @RunWith(RobolectricTestRunner.class)
 public class TodoActivityTest {
     private TodoActivity activity;
+    private final ExecutorService diskIO = Executors.newSingleThreadExecutor();
 
     @Before
     public void emptyList() throws Exception {
+        // The database's queries answer one at a time, in the order they are asked, so which
+        // query answers last does not depend on thread timing.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                diskIO.execute(runnable);
+            }
+        });
         MainActivityTest.offMain(() -> {
             ToDoDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
             return null;
         });
         activity = Robolectric.buildActivity(TodoActivity.class).setup().get();
+    }
+
+    @After
+    public void defaultExecutor() {
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        diskIO.shutdown();
     }
 
     private Fragment current() {
@@ -154,17 +174,20 @@ public class TodoActivityTest {
         settle();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_priority_low));
         waitFor(() -> titles().equals("alpha gamma beta"));
-
-        // Each search and sort keeps observing while the list is shown; coming back to the list
-        // leaves only the list of all items.
-        list.binding.floatingActionButton.performClick();
-        ShadowLooper.idleMainLooper();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> current() instanceof ListFragment && titles().equals("alpha beta gamma"));
         settle();
+        list.onQueryTextSubmit("GAM");
+        waitFor(() -> titles().equals("gamma"));
+        settle();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_priority_low));
+        waitFor(() -> titles().equals("alpha gamma beta"));
+        settle();
+
+        // Only the list of all items and the last sort answer the change, not the earlier searches.
         RecyclerView rows = list.binding.recyclerView;
         new ListFragmentHolder(list).onSwiped(rows.getChildViewHolder(row("alpha")), 4);
         waitFor(() -> !titles().contains("alpha") && titles().split(" ").length == 2);
+        settle();
+        assertEquals(2, titles().split(" ").length);
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_delete_all));
         confirm();

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,6 +57,9 @@ public class ListFragment extends Fragment implements SearchView.OnQueryTextList
             () -> requireActivity().getDefaultViewModelCreationExtras());
 
     private final ToDoAdapter adapter = (ToDoAdapter) TodoStateFactory.INSTANCE.produce();
+
+    /** The last search or sort; the next one stops observing it, so only one answers. */
+    private LiveData<?> shownQuery;
 
     public ToDoViewModel getListViewModel() {
         return (ToDoViewModel) listViewModel.getValue();
@@ -105,11 +110,11 @@ public class ListFragment extends Fragment implements SearchView.OnQueryTextList
             return true;
         }
         if (id == R.id.menu_priority_high) {
-            getListViewModel().sortByHighPriority.observe(getViewLifecycleOwner(), new ListUpdateLambda(this, 1)::invoke);
+            showQuery(getListViewModel().sortByHighPriority, new ListUpdateLambda(this, 1)::invoke);
             return true;
         }
         if (id == R.id.menu_priority_low) {
-            getListViewModel().sortByLowPriority.observe(getViewLifecycleOwner(), new ListUpdateLambda(this, 2)::invoke);
+            showQuery(getListViewModel().sortByLowPriority, new ListUpdateLambda(this, 2)::invoke);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -128,7 +133,15 @@ public class ListFragment extends Fragment implements SearchView.OnQueryTextList
     }
 
     private void searchThroughDatabase(String query) {
-        getListViewModel().searchDatabase("%" + query + "%").observe(getViewLifecycleOwner(), new SearchResultObserver(this));
+        showQuery(getListViewModel().searchDatabase("%" + query + "%"), new SearchResultObserver(this));
+    }
+
+    private void showQuery(LiveData<?> query, Observer observer) {
+        if (shownQuery != null) {
+            shownQuery.removeObservers(getViewLifecycleOwner());
+        }
+        shownQuery = query;
+        query.observe(getViewLifecycleOwner(), observer);
     }
 
     private void confirmRemoval() {

@@ -2,4 +2,5 @@
 package events;
 
 public interface EventPublisher {
+    void publish(Object event);
 }

@@ -61,15 +61,22 @@ public class LibraryPiecesTest {
 
     @Test
     public void containerServesOnlyDeclaredDependencies() {
+        List<Object> published = new ArrayList<>();
+        EventPublisher realPublisher = published::add;
         DependencyContainer delegate = (DependencyContainer) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{DependencyContainer.class}, (proxy, method, args) -> args[0] == String.class ? "text" : null);
+                new Class[]{DependencyContainer.class}, (proxy, method, args) -> args[0] == String.class ? "text"
+                        : args[0] == EventPublisher.class ? realPublisher : null);
         Set<DependencySpec> deps = new HashSet<>(Arrays.asList(
                 new DependencySpec(QualifiedType.of(String.class), 1, 0),
                 new DependencySpec(QualifiedType.of(Integer.class), 1, 1)));
         ToDoDao container = new ToDoDao(new ComponentSpec(deps, Collections.singleton(String.class)), delegate);
 
         assertEquals("text", container.get(String.class));
-        assertTrue(container.get(EventPublisher.class) instanceof RestrictedEventPublisher);
+        EventPublisher publisher = (EventPublisher) container.get(EventPublisher.class);
+        assertTrue(publisher instanceof RestrictedEventPublisher);
+        publisher.publish("event");
+        assertEquals(Collections.singletonList("event"), published);
+        assertThrows(MissingDependencyException.class, () -> publisher.publish(1));
         assertNull(container.getProvider(Integer.class));
         assertThrows(MissingDependencyException.class, () -> container.get(Integer.class));
         assertThrows(MissingDependencyException.class, () -> container.getProvider(String.class));

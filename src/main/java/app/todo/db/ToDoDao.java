@@ -54,6 +54,8 @@ public final class ToDoDao implements DependencyContainer, Lazy {
     public final Object deleteAdapter;
     public final Object updateAdapter;
     public Object extra;
+    // Event types a kind 1 container lets its RestrictedEventPublisher forward.
+    private Set publishedEvents;
 
     public ToDoDao(s_2 db) {
         this.kind = 0;
@@ -173,12 +175,12 @@ public final class ToDoDao implements DependencyContainer, Lazy {
         if (((Set) this.db).contains(type)) {
             Object instance = ((DependencyContainer) this.extra).get(cls);
             // An EventPublisher request never gets the delegate's instance. A new
-            // RestrictedEventPublisher is returned each time.
+            // RestrictedEventPublisher around it, limited to the published events, is returned each time.
             if (!cls.equals(EventPublisher.class)) {
                 return instance;
             }
             EventPublisher publisher = (EventPublisher) instance;
-            return new RestrictedEventPublisher();
+            return new RestrictedEventPublisher(this.publishedEvents, publisher);
         }
         throw new MissingDependencyException("Attempting to request an undeclared dependency " + cls + ".");
     }
@@ -388,6 +390,7 @@ public final class ToDoDao implements DependencyContainer, Lazy {
         this.deleteAdapter = Collections.unmodifiableSet(deferredTypes);
         this.updateAdapter = Collections.unmodifiableSet(setTypes);
         Collections.unmodifiableSet(providerSetTypes);
+        this.publishedEvents = Collections.unmodifiableSet(component.publishedEvents);
         this.extra = delegate;
     }
 

@@ -15,17 +15,20 @@ public final class StatisticsViewModel extends androidx.lifecycle.AndroidViewMod
 
     public StatisticsViewModel(Application application) {
         super(application);
-        // This reuses BarDatabase.instance when it is set. Otherwise it builds a database named
-        // pom_statics under instanceLock and stores it.
+        // This reuses BarDatabase.instance when it is set. Otherwise it checks again under
+        // instanceLock and, if still unset, builds a database named pom_statics and stores it.
         Object lock = BarDatabase.instanceLock;
         BarDatabase barDatabase = BarDatabase.instance;
         if (barDatabase == null) {
             synchronized (lock) {
-                // The application context is used so the shared instance does not hold on to a
-                // shorter-lived context.
-                Context applicationContext = application.getApplicationContext();
-                barDatabase = (BarDatabase) A0.c_2.a(applicationContext, BarDatabase.class, "pom_statics").a();
-                BarDatabase.instance = barDatabase;
+                barDatabase = BarDatabase.instance;
+                if (barDatabase == null) {
+                    // The application context is used so the shared instance does not hold on to a
+                    // shorter-lived context.
+                    Context applicationContext = application.getApplicationContext();
+                    barDatabase = (BarDatabase) A0.c_2.a(applicationContext, BarDatabase.class, "pom_statics").a();
+                    BarDatabase.instance = barDatabase;
+                }
             }
         }
         StatisticsDao statisticsDao = barDatabase.statisticsDao();

@@ -1,10 +1,10 @@
 // Stands in for the Firebase analytics connector's AnalyticsConnector interface (listener registration).
 package analytics.registry;
 
-import com.google.android.gms.internal.measurement.I1;
+import com.google.android.gms.internal.measurement.AnalyticsConnectorListener;
 
 import tracking.Registration;
 
 public interface ListenerRegistrar {
-    Registration registerListener(String type, I1 listener);
+    Registration registerListener(String type, AnalyticsConnectorListener listener);
 }

@@ -21,12 +21,12 @@ public final class DaoCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             dao.insertAdapter.insert(statistic);
-            dao.database.m();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
         return Unit.INSTANCE;
     }

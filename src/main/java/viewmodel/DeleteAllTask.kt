@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.room.RoomDatabase
 
-import database.DatabaseCoroutines
+import androidx.room.CoroutinesRoom
 
 import java.util.concurrent.Callable
 
@@ -18,6 +18,6 @@ class DeleteAllTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = viewModel.toDoDao
-        DatabaseCoroutines.execute(dao.db as RoomDatabase, Callable { dao.deleteAll() })
+        CoroutinesRoom.execute(dao.db as RoomDatabase, true, Callable { dao.deleteAll() })
     }
 }

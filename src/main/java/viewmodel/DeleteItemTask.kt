@@ -6,7 +6,7 @@ import app.todo.db.ToDoWriteCallable
 
 import com.drateria.pomodorotimer.todo.database.model.ToDoData
 
-import database.DatabaseCoroutines
+import androidx.room.CoroutinesRoom
 
 import kotlin.coroutines.Continuation
 
@@ -21,6 +21,6 @@ class DeleteItemTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = viewModel.toDoDao
-        DatabaseCoroutines.execute(dao.db as RoomDatabase, ToDoWriteCallable(dao, toDoData, 1))
+        CoroutinesRoom.execute(dao.db as RoomDatabase, true, ToDoWriteCallable(dao, toDoData, 1))
     }
 }

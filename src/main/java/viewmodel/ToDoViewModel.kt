@@ -13,7 +13,7 @@ import app.todo.db.ToDoWriteCallable
 import com.drateria.pomodorotimer.todo.database.ToDoDatabase
 import com.drateria.pomodorotimer.todo.database.model.ToDoData
 
-import database.DatabaseCoroutines
+import androidx.room.CoroutinesRoom
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,19 +36,19 @@ class ToDoViewModel(application: Application) : AndroidViewModel(application) {
 
     fun insertData(toDoData: ToDoData) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseCoroutines.execute(toDoDao.db as RoomDatabase, ToDoWriteCallable(toDoDao, toDoData, 0))
+            CoroutinesRoom.execute(toDoDao.db as RoomDatabase, true, ToDoWriteCallable(toDoDao, toDoData, 0))
         }
     }
 
     fun updateData(toDoData: ToDoData) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseCoroutines.execute(toDoDao.db as RoomDatabase, ToDoWriteCallable(toDoDao, toDoData, 2))
+            CoroutinesRoom.execute(toDoDao.db as RoomDatabase, true, ToDoWriteCallable(toDoDao, toDoData, 2))
         }
     }
 
     fun deleteItem(toDoData: ToDoData) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseCoroutines.execute(toDoDao.db as RoomDatabase, ToDoWriteCallable(toDoDao, toDoData, 1))
+            CoroutinesRoom.execute(toDoDao.db as RoomDatabase, true, ToDoWriteCallable(toDoDao, toDoData, 1))
         }
     }
 

@@ -19,7 +19,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 import com.drateria.pomodorotimer.R;
-import com.google.android.gms.internal.measurement.I1;
+import com.google.android.gms.internal.measurement.AnalyticsConnectorListener;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import analytics.registry.ListenerRegistry;
@@ -112,8 +114,8 @@ public class LibraryPiecesTest {
         ListenerRegistry registry = new ListenerRegistry(sourceListeners::add);
         List<Bundle> clxEvents = new ArrayList<>();
         List<String> fiamEvents = new ArrayList<>();
-        I1 clx = (code, params) -> clxEvents.add(params);
-        I1 fiam = (code, params) -> fiamEvents.add(params.getString("events"));
+        AnalyticsConnectorListener clx = (code, params) -> clxEvents.add(params);
+        AnalyticsConnectorListener fiam = (code, params) -> fiamEvents.add(params.getString("events"));
 
         assertNotNull(registry.registerListener("clx", clx));
         assertNull(registry.registerListener("clx", clx));
@@ -279,11 +281,11 @@ public class LibraryPiecesTest {
 
     @Test
     public void crashLogWrittenUnlessHandlingCrash() {
-        G2.q_2 controller = new G2.q_2();
+        CrashlyticsController controller = new CrashlyticsController();
         new DatabaseWriteTask(controller, 42L, "started", 2).call();
-        controller.n = new G2.v_2();
-        controller.n.e.set(true);
+        controller.crashHandler = new CrashlyticsUncaughtExceptionHandler();
+        controller.crashHandler.isHandlingException.set(true);
         new DatabaseWriteTask(controller, 43L, "while crashing", 2).call();
-        assertEquals(Collections.singletonList("42 started"), controller.i_2.b.entries);
+        assertEquals(Collections.singletonList("42 started"), controller.logFileManager.currentLog.entries);
     }
 }

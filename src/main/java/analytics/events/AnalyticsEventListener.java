@@ -7,7 +7,7 @@ import refs.ListenerRef;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.I1;
+import com.google.android.gms.internal.measurement.AnalyticsConnectorListener;
 
 import filters.FilteredListener;
 
@@ -44,7 +44,7 @@ public final class AnalyticsEventListener implements EventListener {
                     );
                     // Falls back to the raw event name when no translation exists.
                     analyticsParams.putString("events", flowName == null ? name : flowName);
-                    ((I1) fiam.listener).u(2, analyticsParams);
+                    ((AnalyticsConnectorListener) fiam.listener).onMessageTriggered(2, analyticsParams);
                 }
             }
             default -> {
@@ -54,7 +54,7 @@ public final class AnalyticsEventListener implements EventListener {
                     analyticsParams.putString("name", name);
                     analyticsParams.putLong("timestampInMillis", timestampInMillis);
                     analyticsParams.putBundle("params", params);
-                    ((I1) ((ListenerRef) target).listener).u(3, analyticsParams);
+                    ((AnalyticsConnectorListener) ((ListenerRef) target).listener).onMessageTriggered(3, analyticsParams);
                 }
             }
         }

@@ -4,7 +4,7 @@ import tracking.Registration;
 
 import refs.ListenerRef;
 
-import com.google.android.gms.internal.measurement.I1;
+import com.google.android.gms.internal.measurement.AnalyticsConnectorListener;
 
 import source.EventSource;
 
@@ -32,7 +32,7 @@ public final class ListenerRegistry implements ListenerRegistrar {
     }
 
     @Override
-    public final Registration registerListener(String type, I1 listener) {
+    public final Registration registerListener(String type, AnalyticsConnectorListener listener) {
         // Types listed in EventFilters.order are refused before any lookup.
         if (EventFilters.order.contains(type)) {
             return null;

@@ -75,7 +75,7 @@ public final class BreakCountDownTimer extends CountDownTimer {
                         textView2.setText("Start");
                         TextView textView3 = mainActivity2.totalTimeRepationText;
                         if (textView3 != null) {
-                            // This text ends with a space, e.g. "3 of 4 ".
+                            // This text ends with a space, for example "3 of 4 ".
                             textView3.setText(mainActivity2.pomodoroCount + " of " + mainActivity2.timeLoop + " ");
                             this.progressBar.setProgress(0.0f);
                             if (this.activity.isSoundActive) {

@@ -40,7 +40,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(circularProgressBar, "$circularProgressBarBreakTimeLong");
                 // Fields are checked in order: dialog, start button, counter text. An unassigned
                 // one throws UninitializedPropertyAccessException after the earlier steps have
-                // run, e.g. the dialog is already dismissed but the button text is unchanged.
+                // run, for example the dialog is already dismissed but the button text is unchanged.
                 AlertDialog bottomSheetDialog = mainActivity.longBreakDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
@@ -49,7 +49,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                         textView2.setText("start");
                         TextView textView3 = mainActivity.totalTimeRepationText;
                         if (textView3 != null) {
-                            // Counter text, e.g. pomodoroCount 3 and timeLoop 4 gives "3 of 4".
+                            // Counter text, for example pomodoroCount 3 and timeLoop 4 gives "3 of 4".
                             textView3.setText(mainActivity.pomodoroCount + " of " + mainActivity.timeLoop);
                             if (mainActivity.breakTimer != null) mainActivity.breakTimer.cancel();
                             return;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drateria.pomodorotimer.Alaram_Activity;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -30,20 +30,20 @@ public final class ColorPickedAction extends Lambda implements Function2 {
     public final Object invoke(Object color, Object hex) {
         int intValue = ((Number) color).intValue();
         String colorHex = (String) hex;
-        NullChecks.checkParameter("colorHex", colorHex);
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         Alaram_Activity activity = this.activity;
         activity.getClass();
         activity.colorStore = colorHex;
         SharedPreferences sharedPreferences = activity.sharedPreferences;
         if (sharedPreferences == null) {
-            NullChecks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        NullChecks.checkExpression("edit(...)", edit);
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         String storedColor = activity.colorStore;
         if (storedColor == null) {
-            NullChecks.throwUninitialized("colorStore");
+            Intrinsics.throwUninitializedPropertyAccessException("colorStore");
             throw null;
         }
         // An empty hex leaves the saved "colorapp" value untouched, even though colorStore is
@@ -51,7 +51,7 @@ public final class ColorPickedAction extends Lambda implements Function2 {
         if (storedColor.length() > 0) {
             String colorToSave = activity.colorStore;
             if (colorToSave == null) {
-                NullChecks.throwUninitialized("colorStore");
+                Intrinsics.throwUninitializedPropertyAccessException("colorStore");
                 throw null;
             }
             edit.putString("colorapp", colorToSave);

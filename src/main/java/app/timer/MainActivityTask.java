@@ -2,7 +2,7 @@ package app.timer;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -10,12 +10,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drateria.pomodorotimer.MainActivity;
 
-import coroutines.Dispatch;
-import coroutines.Launcher;
-import jvm.ClassRefs;
-import jvm.NullChecks;
-import provider.ViewModelLookup;
-import reflect.ClassNames;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.pomodoro.statistics.DelayedTextTask;
 import app.pomodoro.statistics.PomStatistic;
 import app.pomodoro.statistics.StatisticsViewModel;
@@ -45,27 +45,27 @@ public final class MainActivityTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter("store", store);
-                NullChecks.checkParameter("factory", factory);
-                ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelProvider lookup = new ViewModelProvider(store, factory, extras);
                 // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the qualified
                 // name, which is the key the default ViewModelProvider lookup uses. This yields
                 // the same instance as other default lookups on this store. A class with no
                 // qualified name, such as a local or anonymous one, ends in the exception below.
-                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
-                String className = ClassNames.qualifiedName(modelClass);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticsViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className != null) {
-                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, JvmClassMappingKt.getJavaClass(modelClass));
                     activity.barViewModel = viewModel;
                     // Only the last bar is checked. With no bars, nothing changes.
                     if (!viewModel.bars.isEmpty()) {
                         StatisticsViewModel barViewModel = activity.barViewModel;
                         if (barViewModel == null) {
-                            NullChecks.throwUninitialized("barViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("barViewModel");
                             throw null;
                         }
                         ArrayList bars = barViewModel.bars;
@@ -73,13 +73,13 @@ public final class MainActivityTask implements Runnable {
                         String date = pomStatistic.date;
                         String todayDate = activity.todayDate;
                         if (todayDate == null) {
-                            NullChecks.throwUninitialized("todayDate");
+                            Intrinsics.throwUninitializedPropertyAccessException("todayDate");
                             throw null;
                         }
                         // When the last bar is for today, its total focus time is restored, and a
                         // non-zero pomodoro count also clears isRunningInForeground. A bar from
                         // another day changes nothing.
-                        if (NullChecks.areEqual(date, todayDate)) {
+                        if (Intrinsics.areEqual(date, todayDate)) {
                             activity.totalFocusTime = pomStatistic.totalTime;
                             if (pomStatistic.totalPomodoro != 0) {
                                 activity.isRunningInForeground = false;
@@ -95,17 +95,17 @@ public final class MainActivityTask implements Runnable {
             }
             case 1: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter("store", store);
-                NullChecks.checkParameter("factory", factory);
-                ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
-                String className = ClassNames.qualifiedName(modelClass);
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelProvider lookup = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticsViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className != null) {
-                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, JvmClassMappingKt.getJavaClass(modelClass));
                     activity.barViewModel = viewModel;
                     // focusTime and todayDate are read now, so the task uses these values even if
                     // the activity fields change later. todayDate must already be set, or this
@@ -113,10 +113,10 @@ public final class MainActivityTask implements Runnable {
                     long focusTime = activity.totalFocusTime;
                     String todayDate = activity.todayDate;
                     if (todayDate != null) {
-                        Launcher.launch(O_2.h(viewModel), Dispatch.background, new TextTask(viewModel, focusTime, todayDate, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextTask(viewModel, focusTime, todayDate, null));
                         return;
                     } else {
-                        NullChecks.throwUninitialized("todayDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("todayDate");
                         throw null;
                     }
                 }
@@ -124,30 +124,30 @@ public final class MainActivityTask implements Runnable {
             }
             case 2: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter("store", store);
-                NullChecks.checkParameter("factory", factory);
-                ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
-                String className = ClassNames.qualifiedName(modelClass);
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelProvider lookup = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticsViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className != null) {
-                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, JvmClassMappingKt.getJavaClass(modelClass));
                     activity.barViewModel = viewModel;
                     // As in kind 1, pomodoros and todayDate are captured before the launch.
                     long pomodoros = activity.totalPomodoros;
                     String todayDate = activity.todayDate;
                     if (todayDate == null) {
-                        NullChecks.throwUninitialized("todayDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("todayDate");
                         throw null;
                     }
-                    Launcher.launch(O_2.h(viewModel), Dispatch.background, new DelayedTextTask(viewModel, pomodoros, todayDate, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedTextTask(viewModel, pomodoros, todayDate, null));
                     // The preferences are written right after the launch, without waiting for the
                     // background task.
                     SharedPreferences.Editor edit = activity.getPrefs().edit();
-                    NullChecks.checkExpression("edit(...)", edit);
+                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                     edit.putLong("dtotalPomodoro", activity.totalPomodoros);
                     edit.putInt("countpomo", activity.timeLoop);
                     edit.apply();
@@ -158,65 +158,65 @@ public final class MainActivityTask implements Runnable {
             }
             case 3: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only fetches the analytics instance and checks that it is non-null; nothing is
                 // logged.
-                NullChecks.checkExpression("getInstance(...)", FirebaseAnalytics.getInstance(activity));
+                Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(activity), "getInstance(...)");
                 return;
             }
             case 4: {
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter("store", store);
-                NullChecks.checkParameter("factory", factory);
-                ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
-                String className = ClassNames.qualifiedName(modelClass);
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelProvider lookup = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticsViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className != null) {
-                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, JvmClassMappingKt.getJavaClass(modelClass));
                     activity.barViewModel = viewModel;
                     // Same work as kind 1.
                     long focusTime = activity.totalFocusTime;
                     String todayDate = activity.todayDate;
                     if (todayDate != null) {
-                        Launcher.launch(O_2.h(viewModel), Dispatch.background, new TextTask(viewModel, focusTime, todayDate, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TextTask(viewModel, focusTime, todayDate, null));
                         return;
                     } else {
-                        NullChecks.throwUninitialized("todayDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("todayDate");
                         throw null;
                     }
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             default: {
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter("store", store);
-                NullChecks.checkParameter("factory", factory);
-                ViewModelLookup lookup = new ViewModelLookup(store, factory, extras);
-                KClass modelClass = ClassRefs.of(StatisticsViewModel.class);
-                String className = ClassNames.qualifiedName(modelClass);
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelProvider lookup = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(StatisticsViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className != null) {
-                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+                    StatisticsViewModel viewModel = (StatisticsViewModel) lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, JvmClassMappingKt.getJavaClass(modelClass));
                     activity.barViewModel = viewModel;
                     // Same work as kind 2, including the preference writes.
                     long pomodoros = activity.totalPomodoros;
                     String todayDate = activity.todayDate;
                     if (todayDate != null) {
-                        Launcher.launch(O_2.h(viewModel), Dispatch.background, new DelayedTextTask(viewModel, pomodoros, todayDate, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedTextTask(viewModel, pomodoros, todayDate, null));
                         SharedPreferences.Editor edit = activity.getPrefs().edit();
-                        NullChecks.checkExpression("edit(...)", edit);
+                        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                         edit.putLong("dtotalPomodoro", activity.totalPomodoros);
                         edit.putInt("countpomo", activity.timeLoop);
                         edit.apply();
                         edit.commit();
                         return;
                     }
-                    NullChecks.throwUninitialized("todayDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("todayDate");
                     throw null;
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -16,7 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is the bottom sheet button; any other kind is the dark mode toggle. The button passed in
@@ -40,8 +40,8 @@ public final class MainButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter("this$0", activity);
-                NullChecks.checkParameter("$bottom_sheetBtn", button);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$bottom_sheetBtn");
                 button.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.icon_click));
                 // Each click builds a new dialog and overwrites bottomSheetPopup. Its content view
                 // is set before show.
@@ -56,19 +56,19 @@ public final class MainButtonListener implements View.OnClickListener {
                         // The inflated layout must contain bell, alarm, mute, bottom and top as
                         // LinearLayouts, or the null check or the cast throws.
                         View bellView = menuView.findViewById(R.id.bell);
-                        NullChecks.checkExpression("findViewById(...)", bellView);
+                        Intrinsics.checkNotNullExpressionValue(bellView, "findViewById(...)");
                         LinearLayout bellLayout = (LinearLayout) bellView;
                         View alarmView = menuView.findViewById(R.id.alarm);
-                        NullChecks.checkExpression("findViewById(...)", alarmView);
+                        Intrinsics.checkNotNullExpressionValue(alarmView, "findViewById(...)");
                         LinearLayout alarmLayout = (LinearLayout) alarmView;
                         View muteView = menuView.findViewById(R.id.mute);
-                        NullChecks.checkExpression("findViewById(...)", muteView);
+                        Intrinsics.checkNotNullExpressionValue(muteView, "findViewById(...)");
                         LinearLayout muteLayout = (LinearLayout) muteView;
                         View bottomView = menuView.findViewById(R.id.bottom);
-                        NullChecks.checkExpression("findViewById(...)", bottomView);
+                        Intrinsics.checkNotNullExpressionValue(bottomView, "findViewById(...)");
                         LinearLayout bottomLayout = (LinearLayout) bottomView;
                         View topView = menuView.findViewById(R.id.top);
-                        NullChecks.checkExpression("findViewById(...)", topView);
+                        Intrinsics.checkNotNullExpressionValue(topView, "findViewById(...)");
                         ((LinearLayout) topView).setOnClickListener(new BottomMenuClickListener(activity, 0));
                         // Menu listener kinds are top 0, bottom 1, mute 2, bell 3 and alarm 4.
                         // Keep this mapping in step with BottomMenuClickListener.
@@ -78,18 +78,18 @@ public final class MainButtonListener implements View.OnClickListener {
                         alarmLayout.setOnClickListener(new BottomMenuClickListener(activity, 4));
                         return;
                     }
-                    NullChecks.throwUninitialized("bottomSheetPopup");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetPopup");
                     throw null;
                 }
-                NullChecks.throwUninitialized("bottomSheetPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetPopup");
                 throw null;
             }
             default: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter("this$0", activity);
-                NullChecks.checkParameter("$darkModeBtn", button);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$darkModeBtn");
                 SharedPreferences.Editor edit = activity.getPrefs().edit();
-                NullChecks.checkExpression("edit(...)", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // The flag flips on each click and is saved under "daynightmode". When it was
                 // true, mode 2 is set and icon 2131230843 is shown; otherwise mode 1 is set and
                 // 2131230866 stays.

@@ -1,6 +1,6 @@
 package app.timer
 
-import android.support.v4.media.session.a_2
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -82,13 +82,13 @@ class ThemePickerClickListener(
         dialog.show()
 
         // tint the dialog buttons
-        val positiveColor = a_2.n(dialog.context, 2131100616)
+        val positiveColor = ContextCompat.getColor(dialog.context, 2131100616)
         // Buttons are read only after show(). A null button is skipped and keeps its default
         // colour.
         val controller = dialog.controller
         val positiveButton: TextView? = controller.positiveButton
         positiveButton?.setTextColor(positiveColor)
-        val negativeColor = a_2.n(dialog.context, 2131100582)
+        val negativeColor = ContextCompat.getColor(dialog.context, 2131100582)
         val negativeButton: TextView? = controller.negativeButton
         negativeButton?.setTextColor(negativeColor)
     }

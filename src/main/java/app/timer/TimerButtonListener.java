@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.drateria.pomodorotimer.MainActivity;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start, pause and resume share one button. The flags isTimerStopped, isTimerRunning and isStarted
@@ -25,11 +25,11 @@ public final class TimerButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
-        NullChecks.checkParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A fresh start always runs the full durationMillis.
         if (mainActivity.isTimerStopped) {
             CountDownTimer timer = new PomodoroCountDownTimer(durationMillis, durationMillis, mainActivity).start();
-            NullChecks.checkExpression("start(...)", timer);
+            Intrinsics.checkNotNullExpressionValue(timer, "start(...)");
             mainActivity.timeraTest = timer;
             mainActivity.isTimerRunning = true;
             mainActivity.isTimerStopped = false;
@@ -38,7 +38,7 @@ public final class TimerButtonListener implements View.OnClickListener {
                 textView.setText("pause");
                 return;
             } else {
-                NullChecks.throwUninitialized("timerStartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("timerStartButton");
                 throw null;
             }
         }
@@ -54,7 +54,7 @@ public final class TimerButtonListener implements View.OnClickListener {
             if (runningButton != null) {
                 startButton = runningButton;
             } else {
-                NullChecks.throwUninitialized("timerStartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("timerStartButton");
                 throw null;
             }
             label = "Resume";
@@ -63,7 +63,7 @@ public final class TimerButtonListener implements View.OnClickListener {
             // milliseconds. The new timer replaces countDownTimer.
             long remaining = mainActivity.pendingTime;
             CountDownTimer resumedTimer = new PomodoroCountDownTimer(remaining, durationMillis, mainActivity).start();
-            NullChecks.checkExpression("start(...)", resumedTimer);
+            Intrinsics.checkNotNullExpressionValue(resumedTimer, "start(...)");
             mainActivity.timeraTest = resumedTimer;
             mainActivity.isInBreak = false;
             mainActivity.isTimerRunning = true;
@@ -72,7 +72,7 @@ public final class TimerButtonListener implements View.OnClickListener {
             if (resumedButton != null) {
                 startButton = resumedButton;
             } else {
-                NullChecks.throwUninitialized("timerStartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("timerStartButton");
                 throw null;
             }
             label = "Pause";

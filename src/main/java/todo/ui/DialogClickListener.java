@@ -2,15 +2,16 @@ package todo.ui;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import lang.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatch;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.drateria.pomodorotimer.R;
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
@@ -43,32 +44,32 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0 -> {
                 ListFragment fragment = (ListFragment) target;
-                Nulls.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ToDoViewModel listViewModel = fragment.getListViewModel();
-                // The delete-all task is launched on Dispatch.background, in a scope taken from the
+                // The delete-all task is launched on the IO dispatcher, in a scope taken from the
                 // list view model.
-                Launcher.launch(
-                        O_2.h(listViewModel),
-                        Dispatch.background,
-                        new DeleteAllTask(listViewModel, null),
-                        2
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(listViewModel),
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new DeleteAllTask(listViewModel, null)
                 );
                 Toast.makeText(fragment.requireContext(), "Successfully Removed Everything!", Toast.LENGTH_SHORT).show();
             }
             default -> {
                 UpdateFragment fragment = (UpdateFragment) target;
-                Nulls.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ToDoViewModel value = (ToDoViewModel) fragment.binding.getValue();
                 ToDoData arg1 = fragment.getArgs().currentItem;
                 // Throws NullPointerException here if the view model is null, before anything is
                 // launched.
                 value.getClass();
-                Nulls.checkParameter("toDoData", arg1);
-                Launcher.launch(
-                        O_2.h(value),
-                        Dispatch.background,
-                        new DeleteItemTask(value, arg1, null),
-                        2
+                Intrinsics.checkNotNullParameter(arg1, "toDoData");
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(value),
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new DeleteItemTask(value, arg1, null)
                 );
                 // Reads currentItem from the args a second time. A null item would already have
                 // failed the check above.

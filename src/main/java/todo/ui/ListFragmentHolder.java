@@ -1,37 +1,35 @@
 package todo.ui;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
 
-import touch.TouchCallback;
-
-public final class ListFragmentHolder extends TouchCallback {
+public final class ListFragmentHolder extends ItemTouchHelper.Callback {
     public final ListFragment fragment;
 
     /**
-     * Initial values are assigned here rather than at the declarations: current is -1, stateCode
-     * is 4, index is 0.
+     * Initial values are assigned here rather than at the declarations: swipeDirections is
+     * ItemTouchHelper.LEFT, dragDirections is 0.
      */
     public ListFragmentHolder(ListFragment fragment) {
         this.fragment = fragment;
-        this.current = -1;
-        this.stateCode = 4;
-        this.index = 0;
+        this.swipeDirections = ItemTouchHelper.LEFT;
+        this.dragDirections = 0;
     }
 
-    public int stateCode;
+    public int swipeDirections;
 
-    public int index;
+    public int dragDirections;
 
     /**
-     * stateCode holds the swipe directions (4 is ItemTouchHelper.LEFT) and index the drag
-     * directions (none).
+     * swipeDirections holds the swipe directions (left) and dragDirections the drag directions
+     * (none).
      */
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(this.index, this.stateCode);
+        return makeMovementFlags(this.dragDirections, this.swipeDirections);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import lang.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drateria.pomodorotimer.todo.fragments.list.ListFragment;
 
@@ -38,7 +38,7 @@ public final class ListUpdateLambda extends Lambda implements Function1 {
             case 0 -> {
                 List data = (List) o;
                 StatusViewModel state = (StatusViewModel) fragment.summaryViewModel.getValue();
-                Nulls.check(data);
+                Intrinsics.checkNotNull(data);
                 state.getClass();
                 // An empty list marks the database as empty; for example, zero rows sets the flag
                 // to true.
@@ -48,21 +48,21 @@ public final class ListUpdateLambda extends Lambda implements Function1 {
                 // The binding must be non-null, so this path fails if it runs after the view's
                 // binding is cleared.
                 FragmentListBinding binding = fragment.binding;
-                Nulls.check(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.recyclerView.scheduleLayoutAnimation();
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 List data = (List) o;
                 ToDoAdapter adapter = fragment.getAdapter();
-                Nulls.check(data);
+                Intrinsics.checkNotNull(data);
                 adapter.submit(data);
                 return Unit.INSTANCE;
             }
             default -> {
                 List data = (List) o;
                 ToDoAdapter adapter = fragment.getAdapter();
-                Nulls.check(data);
+                Intrinsics.checkNotNull(data);
                 adapter.submit(data);
                 return Unit.INSTANCE;
             }

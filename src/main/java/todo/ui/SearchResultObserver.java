@@ -1,6 +1,6 @@
 package todo.ui;
 
-import lang.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -25,8 +25,8 @@ public final class SearchResultObserver implements Observer {
     public final void onChanged(Object o) {
         List list = (List) o;
         ListFragment fragment = this.fragment;
-        Nulls.checkParameter("this$0", fragment);
-        Nulls.checkParameter("list", list);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         Log.d("ListFragment", "searchThroughDatabase");
         fragment.getAdapter().submit(list);
     }

@@ -2,13 +2,13 @@ package todo.ui;
 
 import java.util.Collections;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 import recycler.ToDoAdapter;
 
-public final class TodoStateFactory extends Lambda implements Producer {
+public final class TodoStateFactory extends Lambda implements Function0 {
     public static final TodoStateFactory INSTANCE = new TodoStateFactory(0);
 
     public TodoStateFactory(int arity) {
@@ -16,7 +16,7 @@ public final class TodoStateFactory extends Lambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         ToDoAdapter adapter = new ToDoAdapter();
         adapter.items = Collections.emptyList();
         return adapter;

@@ -1,10 +1,12 @@
 package app.pomodoro.statistics;
 
-import A0.C_2;
-import A0.s_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import G2.q_2;
-import G2.v_2;
+import persistence.Database;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
+import com.google.firebase.crashlytics.internal.metadata.QueueFileLogStore;
 
 import java.util.concurrent.Callable;
 
@@ -26,72 +28,72 @@ public final class DatabaseWriteTask implements Callable {
 
     @Override
     public final Object call() {
-        // Kinds 0 and 1 need a StatisticsDao as owner, and every other kind needs a q_2. A
-        // mismatch fails the cast with ClassCastException.
+        // Kinds 0 and 1 need a StatisticsDao as owner, and every other kind needs a
+        // CrashlyticsController. A mismatch fails the cast with ClassCastException.
         switch (this.kind) {
             case 0: {
                 StatisticsDao dao = (StatisticsDao) this.owner;
-                C_2 updateStatement = (PomStatementQuery) dao.updateStatement;
-                s_2 database = (s_2) dao.database;
-                F0.j_2 statement = updateStatement.a();
+                PomStatementQuery updateStatement = dao.updateStatement;
+                Database database = dao.database;
+                SupportSQLiteStatement statement = updateStatement.acquire();
                 // Parameter 1 is the new total and parameter 2 the date in the WHERE clause. A
                 // null date binds NULL, and datepomodoro=NULL matches no row.
-                statement.e(1, this.value);
+                statement.bindLong(1, this.value);
                 String datepomodoro = this.date;
                 if (datepomodoro == null) {
-                    statement.h(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j(datepomodoro, 2);
+                    statement.bindString(2, datepomodoro);
                 }
-                // The nested finally blocks mean database.j() runs even when b() throws. The
-                // statement always goes back to its owner through n().
+                // The nested finally blocks mean endTransaction() runs even when the update throws.
+                // The statement always goes back to its owner through release().
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.m();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateStatement.n(statement);
+                    updateStatement.release(statement);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 StatisticsDao dao = (StatisticsDao) this.owner;
-                C_2 updatePomStatement = (PomStatementQuery) dao.updatePomStatement;
-                s_2 database = (s_2) dao.database;
-                F0.j_2 statement = updatePomStatement.a();
-                statement.e(1, this.value);
+                PomStatementQuery updatePomStatement = dao.updatePomStatement;
+                Database database = dao.database;
+                SupportSQLiteStatement statement = updatePomStatement.acquire();
+                statement.bindLong(1, this.value);
                 String datepomodoro = this.date;
                 if (datepomodoro == null) {
-                    statement.h(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j(datepomodoro, 2);
+                    statement.bindString(2, datepomodoro);
                 }
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.m();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    updatePomStatement.n(statement);
+                    updatePomStatement.release(statement);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 controller = (q_2) this.owner;
-                v_2 handler = controller.n;
-                // date and value are passed on to logTarget.e unless a handler exists and its e
-                // flag is set.
-                if (handler == null || !handler.e.get()) {
-                    H2.c_2 logTarget = (H2.c_2) controller.i_2.b;
+                CrashlyticsController controller = (CrashlyticsController) this.owner;
+                CrashlyticsUncaughtExceptionHandler handler = controller.crashHandler;
+                // date and value are written to logTarget unless a handler exists and is handling a
+                // crash.
+                if (handler == null || !handler.isHandlingException.get()) {
+                    QueueFileLogStore logTarget = controller.logFileManager.currentLog;
                     long timestamp = this.value;
-                    logTarget.e(this.date, timestamp);
+                    logTarget.writeToLog(this.date, timestamp);
                 }
                 // This branch returns null rather than Unit.INSTANCE.
                 return null;

@@ -1,7 +1,7 @@
 package app.pomodoro.statistics
 
-import androidx.room.RoomDatabase as DatabaseBase
-import database.DatabaseCoroutines
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,8 +22,9 @@ class DelayedTextTask(
     suspend fun run() {
         val repository = viewModel.repository
         val dao = repository.dao as StatisticsDao
-        DatabaseCoroutines.execute(
-            dao.db as DatabaseBase,
+        CoroutinesRoom.execute(
+            dao.db as RoomDatabase,
+            true,
             DatabaseWriteTask(dao, this.delay, this.text, 1)
         )
     }

@@ -1,8 +1,11 @@
 package app.pomodoro.statistics;
 
-import A0.s_2;
-import A0.t_2;
-import A0.u_2;
+import persistence.Database;
+
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.drateria.pomodorotimer.Statistics.databaseStatics.BarDatabase_Impl;
 import com.drateria.pomodorotimer.todo.database.ToDoDatabase_Impl;
@@ -11,51 +14,52 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-public final class PomDatabaseCallback extends t_2 {
-    public final s_2 database;
+public final class PomDatabaseCallback extends RoomOpenHelper.Delegate {
+    public final Database database;
     public final int kind;
 
-    public PomDatabaseCallback(s_2 database, int kind) {
-        super();
+    public PomDatabaseCallback(Database database, int kind) {
+        super(1);
         this.kind = kind;
         this.database = database;
     }
 
     @Override
-    public final void a(F0.c_2 db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                // These columns must match the expected map built in k(), or k() reports a
-                // mismatch.
-                db.g("CREATE TABLE IF NOT EXISTS `pom_statics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `datepomodoro` TEXT NOT NULL, `totaltime` INTEGER NOT NULL, `totalpomodoro` INTEGER NOT NULL)");
-                db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // These columns must match the expected map built in onValidateSchema(), or it
+                // reports a mismatch.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `pom_statics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `datepomodoro` TEXT NOT NULL, `totaltime` INTEGER NOT NULL, `totalpomodoro` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps room_master_table at a single row with id 42, rewritten
-                // each time a() runs. Each kind writes its own hash.
-                db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '20caae3aec1aa5c8b528535480f4cf26')");
+                // each time createAllTables() runs. Each kind writes its own hash.
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '20caae3aec1aa5c8b528535480f4cf26')");
                 return;
             }
             default: {
-                db.g("CREATE TABLE IF NOT EXISTS `pomodatabase` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `priority` TEXT NOT NULL, `description` TEXT NOT NULL)");
-                db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43c53875a684269b8f91d1d043c2249a')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `pomodatabase` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `priority` TEXT NOT NULL, `description` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43c53875a684269b8f91d1d043c2249a')");
                 return;
             }
         }
     }
 
     @Override
-    public final void b(F0.c_2 db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                // The table is dropped before the callback list g is checked. b() returns normally
-                // only when g is null or empty.
-                db.g("DROP TABLE IF EXISTS `pom_statics`");
-                List list = ((BarDatabase_Impl) this.database).g;
+                // The table is dropped before the callback list is checked. dropAllTables() returns
+                // normally only when the list is null or empty.
+                db.execSQL("DROP TABLE IF EXISTS `pom_statics`");
+                List list = ((BarDatabase_Impl) this.database).databaseCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     if (it.hasNext()) {
-                        u0.a_2.t(it.next());
+                        Objects.requireNonNull(it.next());
                         throw null;
                     }
                     return;
@@ -63,12 +67,12 @@ public final class PomDatabaseCallback extends t_2 {
                 return;
             }
             default: {
-                db.g("DROP TABLE IF EXISTS `pomodatabase`");
-                List list2 = ((ToDoDatabase_Impl) this.database).g;
+                db.execSQL("DROP TABLE IF EXISTS `pomodatabase`");
+                List list2 = ((ToDoDatabase_Impl) this.database).databaseCallbacks;
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
                     if (it2.hasNext()) {
-                        u0.a_2.t(it2.next());
+                        Objects.requireNonNull(it2.next());
                         throw null;
                     }
                     return;
@@ -79,15 +83,16 @@ public final class PomDatabaseCallback extends t_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onCreate(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                // As in b() and i(), only a null or empty g lets this return normally.
-                List list = ((BarDatabase_Impl) this.database).g;
+                // As in dropAllTables() and onOpen(), only a null or empty list lets this return
+                // normally.
+                List list = ((BarDatabase_Impl) this.database).databaseCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     if (it.hasNext()) {
-                        u0.a_2.t(it.next());
+                        Objects.requireNonNull(it.next());
                         throw null;
                     }
                     return;
@@ -95,11 +100,11 @@ public final class PomDatabaseCallback extends t_2 {
                 return;
             }
             default: {
-                List list2 = ((ToDoDatabase_Impl) this.database).g;
+                List list2 = ((ToDoDatabase_Impl) this.database).databaseCallbacks;
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
                     if (it2.hasNext()) {
-                        u0.a_2.t(it2.next());
+                        Objects.requireNonNull(it2.next());
                         throw null;
                     }
                     return;
@@ -110,16 +115,16 @@ public final class PomDatabaseCallback extends t_2 {
     }
 
     @Override
-    public final void i(F0.c_2 db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                ((BarDatabase_Impl) this.database).a = db;
-                ((BarDatabase_Impl) this.database).k(db);
-                List list = ((BarDatabase_Impl) this.database).g;
+                ((BarDatabase_Impl) this.database).openDatabase = db;
+                ((BarDatabase_Impl) this.database).initInvalidationTracker(db);
+                List list = ((BarDatabase_Impl) this.database).databaseCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     if (it.hasNext()) {
-                        u0.a_2.t(it.next());
+                        Objects.requireNonNull(it.next());
                         throw null;
                     }
                     return;
@@ -127,13 +132,13 @@ public final class PomDatabaseCallback extends t_2 {
                 return;
             }
             default: {
-                ((ToDoDatabase_Impl) this.database).a = db;
-                ((ToDoDatabase_Impl) this.database).k(db);
-                List list2 = ((ToDoDatabase_Impl) this.database).g;
+                ((ToDoDatabase_Impl) this.database).openDatabase = db;
+                ((ToDoDatabase_Impl) this.database).initInvalidationTracker(db);
+                List list2 = ((ToDoDatabase_Impl) this.database).databaseCallbacks;
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
                     if (it2.hasNext()) {
-                        u0.a_2.t(it2.next());
+                        Objects.requireNonNull(it2.next());
                         throw null;
                     }
                     return;
@@ -144,54 +149,54 @@ public final class PomDatabaseCallback extends t_2 {
     }
 
     @Override
-    public final void j(F0.c_2 db) {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
                 // Both kinds run the same call; the switch only mirrors the other methods.
-                v2.b_2.n(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
             }
             default: {
-                v2.b_2.n(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
             }
         }
     }
 
     @Override
-    public final u_2 k(F0.c_2 db) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                // This map mirrors the CREATE TABLE in a(). Only id gets 1 as the fourth argument,
-                // because it is the PRIMARY KEY; all columns pass true, matching NOT NULL.
+                // This map mirrors the CREATE TABLE in createAllTables(). Only id gets 1 as the fourth
+                // argument, because it is the PRIMARY KEY; all columns pass true, matching NOT NULL.
                 HashMap hashMap = new HashMap(4);
-                hashMap.put("id", new B0.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("datepomodoro", new B0.a_2("datepomodoro", "TEXT", true, 0, null, 1));
-                hashMap.put("totaltime", new B0.a_2("totaltime", "INTEGER", true, 0, null, 1));
-                hashMap.put("totalpomodoro", new B0.a_2("totalpomodoro", "INTEGER", true, 0, null, 1));
-                B0.e_2 expected = new B0.e_2("pom_statics", hashMap, new HashSet(0), new HashSet(0));
-                // found is read from the live db. Any difference from expected returns u_2(false,
-                // ...) with both shapes in the message; a match returns u_2(true, null).
-                B0.e_2 found = B0.e_2.a(db, "pom_statics");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("datepomodoro", new TableInfo.Column("datepomodoro", "TEXT", true, 0, null, 1));
+                hashMap.put("totaltime", new TableInfo.Column("totaltime", "INTEGER", true, 0, null, 1));
+                hashMap.put("totalpomodoro", new TableInfo.Column("totalpomodoro", "INTEGER", true, 0, null, 1));
+                TableInfo expected = new TableInfo("pom_statics", hashMap, new HashSet(0), new HashSet(0));
+                // found is read from the live db. Any difference from expected returns an invalid
+                // ValidationResult with both shapes in the message; a match returns a valid one.
+                TableInfo found = TableInfo.read(db, "pom_statics");
                 if (!expected.equals(found)) {
-                    return new u_2(false, "pom_statics(com.drateria.pomodorotimer.Statistics.databaseStatics.BarModel).\n Expected:\n" + expected + "\n Found:\n" + found);
+                    return new RoomOpenHelper.ValidationResult(false, "pom_statics(com.drateria.pomodorotimer.Statistics.databaseStatics.BarModel).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
-                return new u_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
             default: {
                 // The same check is run for pomodatabase. Columns title, priority and description
-                // are all TEXT NOT NULL, as in a().
+                // are all TEXT NOT NULL, as in createAllTables().
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("id", new B0.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("title", new B0.a_2("title", "TEXT", true, 0, null, 1));
-                hashMap2.put("priority", new B0.a_2("priority", "TEXT", true, 0, null, 1));
-                hashMap2.put("description", new B0.a_2("description", "TEXT", true, 0, null, 1));
-                B0.e_2 expected2 = new B0.e_2("pomodatabase", hashMap2, new HashSet(0), new HashSet(0));
-                B0.e_2 found2 = B0.e_2.a(db, "pomodatabase");
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap2.put("priority", new TableInfo.Column("priority", "TEXT", true, 0, null, 1));
+                hashMap2.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                TableInfo expected2 = new TableInfo("pomodatabase", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo found2 = TableInfo.read(db, "pomodatabase");
                 if (!expected2.equals(found2)) {
-                    return new u_2(false, "pomodatabase(com.drateria.pomodorotimer.todo.database.model.ToDoData).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
+                    return new RoomOpenHelper.ValidationResult(false, "pomodatabase(com.drateria.pomodorotimer.todo.database.model.ToDoData).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
                 }
-                return new u_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }
     }

@@ -1,18 +1,19 @@
 package app.pomodoro.statistics;
 
-import A0.C_2;
-import A0.s_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PomStatementQuery extends C_2 {
+import persistence.Database;
+
+public final class PomStatementQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public PomStatementQuery(s_2 database, int kind) {
+    public PomStatementQuery(Database database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    @Override // A0.C_2
-    public final String l() {
+    @Override
+    public final String createQuery() {
         // kind selects the statement. 0 sets totaltime and 1 sets totalpomodoro for one date; any
         // other value deletes every row of pomodatabase.
         switch (this.kind) {

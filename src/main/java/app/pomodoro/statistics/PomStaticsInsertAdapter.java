@@ -1,29 +1,32 @@
 package app.pomodoro.statistics;
 
-import A0.s_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PomStaticsInsertAdapter extends A0.f_2 {
-    public PomStaticsInsertAdapter(s_2 database, int kind) {
-        super(database, kind);
+import persistence.Database;
+
+public final class PomStaticsInsertAdapter extends EntityInsertionAdapter {
+    public PomStaticsInsertAdapter(Database database, int kind) {
+        super(database);
     }
 
-    @Override // A0.f_2
-    public final String l() {
+    @Override
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id. OR
         // IGNORE skips a conflicting row instead of failing.
         return "INSERT OR IGNORE INTO `pom_statics` (`id`,`datepomodoro`,`totaltime`,`totalpomodoro`) VALUES (nullif(?, 0),?,?,?)";
     }
 
-    public final void p(F0.j_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         PomStatistic statistic = (PomStatistic) value;
-        statement.e(1, statistic.id);
+        statement.bindLong(1, statistic.id);
         String datepomodoro = statistic.date;
         if (datepomodoro == null) {
-            statement.h(2);
+            statement.bindNull(2);
         } else {
-            statement.j(datepomodoro, 2);
+            statement.bindString(2, datepomodoro);
         }
-        statement.e(3, statistic.totalTime);
-        statement.e(4, statistic.totalPomodoro);
+        statement.bindLong(3, statistic.totalTime);
+        statement.bindLong(4, statistic.totalPomodoro);
     }
 }

@@ -1,6 +1,6 @@
 package app.pomodoro.statistics;
 
-import A0.s_2;
+import persistence.Database;
 
 import android.database.Cursor;
 
@@ -14,13 +14,13 @@ import java.util.ArrayList;
  * reads every row.
  */
 public final class StatisticsDao {
-    public final s_2 database;
-    public final s_2 db;
+    public final Database database;
+    public final Database db;
     public final PomStaticsInsertAdapter insertAdapter;
     public final PomStatementQuery updateStatement;
     public final PomStatementQuery updatePomStatement;
 
-    public StatisticsDao(s_2 database) {
+    public StatisticsDao(Database database) {
         this.database = database;
         this.db = database;
         this.insertAdapter = new PomStaticsInsertAdapter(database, 1);

@@ -3,6 +3,8 @@ package app.pomodoro.statistics;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.drateria.pomodorotimer.Statistics.databaseStatics.BarDatabase;
 
 import repository.StatisticsRepository;
@@ -26,7 +28,7 @@ public final class StatisticsViewModel extends androidx.lifecycle.AndroidViewMod
                     // The application context is used so the shared instance does not hold on to a
                     // shorter-lived context.
                     Context applicationContext = application.getApplicationContext();
-                    barDatabase = (BarDatabase) A0.c_2.a(applicationContext, BarDatabase.class, "pom_statics").a();
+                    barDatabase = (BarDatabase) Room.databaseBuilder(applicationContext, BarDatabase.class, "pom_statics").build();
                     BarDatabase.instance = barDatabase;
                 }
             }

@@ -1,6 +1,6 @@
 package app.todo.db;
 
-import A0.s_2;
+import persistence.Database;
 
 import dependencies.ComponentSpec;
 import dependencies.DeferredValue;
@@ -10,10 +10,9 @@ import dependencies.MissingDependencyException;
 import dependencies.QualifiedType;
 import dependencies.RestrictedEventPublisher;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import viewmodel.ViewModelResolver;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -25,12 +24,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chart.ViewPort;
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 import app.pomodoro.statistics.PomStatementQuery;
 import events.EventPublisher;
-import functions.Producer;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 import priority.Priority;
 import providers.ValueProvider;
 
@@ -57,7 +58,7 @@ public final class ToDoDao implements DependencyContainer, Lazy {
     // Event types a kind 1 container lets its RestrictedEventPublisher forward.
     private Set publishedEvents;
 
-    public ToDoDao(s_2 db) {
+    public ToDoDao(Database db) {
         this.kind = 0;
         this.db = db;
         this.insertAdapter = new ToDoInsertAdapter(this, db);
@@ -112,7 +113,7 @@ public final class ToDoDao implements DependencyContainer, Lazy {
      * executor whenever pomodatabase changes; ToDoQueryCallable kinds 0-3 read the rows.
      */
     public LiveData<List<ToDoData>> getAllData() {
-        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+        return ((Database) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
                 new ToDoQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase ORDER BY id ASC", 0), 0));
     }
 
@@ -122,7 +123,7 @@ public final class ToDoDao implements DependencyContainer, Lazy {
     public LiveData<List<ToDoData>> searchDatabase(String searchQuery) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pomodatabase WHERE title LIKE ?", 1);
         statement.bindString(1, searchQuery);
-        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+        return ((Database) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
                 new ToDoQueryCallable(this, statement, 1));
     }
 
@@ -140,7 +141,7 @@ public final class ToDoDao implements DependencyContainer, Lazy {
         statement.bindString(1, first);
         statement.bindString(2, "MEDIUM");
         statement.bindString(3, last);
-        return ((s_2) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
+        return ((Database) this.db).getInvalidationTracker().createLiveData(new String[]{"pomodatabase"}, false,
                 new ToDoQueryCallable(this, statement, kind));
     }
 
@@ -150,18 +151,18 @@ public final class ToDoDao implements DependencyContainer, Lazy {
      */
     public void deleteAll() {
         PomStatementQuery deleteStatement = (PomStatementQuery) this.extra;
-        s_2 database = (s_2) this.db;
-        F0.j_2 statement = deleteStatement.a();
+        Database database = (Database) this.db;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.b();
-                database.m();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.n(statement);
+            deleteStatement.release(statement);
         }
     }
 
@@ -233,16 +234,14 @@ public final class ToDoDao implements DependencyContainer, Lazy {
     public Object getValue() {
         ViewModel viewModel = (ViewModel) this.extra;
         if (viewModel == null) {
-            ViewModelStore store = (ViewModelStore) ((Producer) this.insertAdapter).produce();
-            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Producer) this.deleteAdapter).produce();
-            CreationExtras defaultCreationExtras = (CreationExtras) ((Producer) this.updateAdapter).produce();
-            NullChecks.checkParameter("store", store);
-            NullChecks.checkParameter("factory", factory);
-            NullChecks.checkParameter("extras", defaultCreationExtras);
+            ViewModelStore store = (ViewModelStore) ((Function0) this.insertAdapter).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.deleteAdapter).invoke();
+            CreationExtras defaultCreationExtras = (CreationExtras) ((Function0) this.updateAdapter).invoke();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(defaultCreationExtras, "extras");
             ViewModelProvider vmProvider = new ViewModelProvider(store, factory, defaultCreationExtras);
-            ViewModelResolver resolver = new ViewModelResolver();
-            resolver.provider = vmProvider;
-            viewModel = resolver.resolve((KClass) this.db);
+            viewModel = vmProvider.get(JvmClassMappingKt.getJavaClass((KClass) this.db));
             this.extra = viewModel;
         }
         return viewModel;
@@ -397,7 +396,7 @@ public final class ToDoDao implements DependencyContainer, Lazy {
     /**
      * extra is left null, so getValue builds the view model on first use.
      */
-    public ToDoDao(KClass viewModelClass, Producer storeProducer, Producer factoryProducer, Producer extrasProducer) {
+    public ToDoDao(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.kind = 3;
         this.db = viewModelClass;
         this.insertAdapter = storeProducer;

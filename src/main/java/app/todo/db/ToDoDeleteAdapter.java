@@ -1,13 +1,13 @@
 package app.todo.db;
 
-import A0.s_2;
-import persistence.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.BoundStatement;
+import persistence.Database;
 
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 
-public final class ToDoDeleteAdapter extends StatementAdapter {
+public final class ToDoDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         // Matches on id only, so the other fields of the item are ignored. An id with no row
@@ -15,11 +15,11 @@ public final class ToDoDeleteAdapter extends StatementAdapter {
         return "DELETE FROM `pomodatabase` WHERE `id` = ?";
     }
 
-    public final void bind(BoundStatement statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         statement.bindLong(1, ((ToDoData) item).id);
     }
 
-    public ToDoDeleteAdapter(s_2 database) {
+    public ToDoDeleteAdapter(Database database) {
         super(database);
     }
 }

@@ -1,17 +1,17 @@
 package app.todo.db;
 
-import A0.s_2;
-import persistence.StatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.BoundStatement;
+import persistence.Database;
 
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 
-public final class ToDoInsertAdapter extends StatementAdapter {
+public final class ToDoInsertAdapter extends EntityInsertionAdapter {
     public final ToDoDao dao;
 
-    public ToDoInsertAdapter(ToDoDao dao, s_2 database) {
-        super(database, 1);
+    public ToDoInsertAdapter(ToDoDao dao, Database database) {
+        super(database);
         this.dao = dao;
     }
 
@@ -22,21 +22,20 @@ public final class ToDoInsertAdapter extends StatementAdapter {
         return "INSERT OR IGNORE INTO `pomodatabase` (`id`,`title`,`priority`,`description`) VALUES (nullif(?, 0),?,?,?)";
     }
 
-    public final void bind(BoundStatement statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         ToDoData toDoData = (ToDoData) item;
         statement.bindLong(1, toDoData.id);
         if (toDoData.title == null) {
             statement.bindNull(2);
         } else {
-            // bindString takes the value first and the index second, the reverse of bindLong.
-            statement.bindString(toDoData.title, 2);
+            statement.bindString(2, toDoData.title);
         }
         // Priority has no null branch, and priorityToString throws on null.
-        statement.bindString(ToDoDao.priorityToString(this.dao, toDoData.priority), 3);
+        statement.bindString(3, ToDoDao.priorityToString(this.dao, toDoData.priority));
         if (toDoData.description == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(toDoData.description, 4);
+            statement.bindString(4, toDoData.description);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.todo.db;
 
-import A0.s_2;
+import persistence.Database;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import priority.Priority;
-
-import queries.QueryRunner;
 
 import android.database.Cursor;
 
@@ -36,14 +36,14 @@ public final class ToDoQueryCallable implements Callable {
             case 0:
                 // The cursor is closed in the finally block on every exit, including when a row
                 // fails to convert.
-                Cursor _cursor = QueryRunner.query((s_2) this.dao.db, this.statement);
+                Cursor _cursor = DBUtil.query((Database) this.dao.db, this.statement, false, null);
                 try {
                     // These four lookups run once per query, before the loop, and every row reuses
                     // their results.
-                    int _cursorIndexOfId = android.support.v4.media.session.a_2.r(_cursor, "id");
-                    int _cursorIndexOfTitle = android.support.v4.media.session.a_2.r(_cursor, "title");
-                    int _cursorIndexOfPriority = android.support.v4.media.session.a_2.r(_cursor, "priority");
-                    int _cursorIndexOfDescription = android.support.v4.media.session.a_2.r(_cursor, "description");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
                     // The list is sized to the row count up front, so it does not grow while rows
                     // are added.
                     ArrayList arrayList2 = new ArrayList(_cursor.getCount());
@@ -63,12 +63,12 @@ public final class ToDoQueryCallable implements Callable {
                     _cursor.close();
                 }
             case 1:
-                Cursor _cursor2 = QueryRunner.query((s_2) this.dao.db, this.statement);
+                Cursor _cursor2 = DBUtil.query((Database) this.dao.db, this.statement, false, null);
                 try {
-                    int _cursorIndexOfId2 = android.support.v4.media.session.a_2.r(_cursor2, "id");
-                    int _cursorIndexOfTitle2 = android.support.v4.media.session.a_2.r(_cursor2, "title");
-                    int _cursorIndexOfPriority2 = android.support.v4.media.session.a_2.r(_cursor2, "priority");
-                    int _cursorIndexOfDescription2 = android.support.v4.media.session.a_2.r(_cursor2, "description");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
+                    int _cursorIndexOfTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "title");
+                    int _cursorIndexOfPriority2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "priority");
+                    int _cursorIndexOfDescription2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "description");
                     ArrayList arrayList3 = new ArrayList(_cursor2.getCount());
                     while (_cursor2.moveToNext()) {
                         int tmpId2 = _cursor2.getInt(_cursorIndexOfId2);
@@ -82,12 +82,12 @@ public final class ToDoQueryCallable implements Callable {
                     _cursor2.close();
                 }
             case 2:
-                Cursor _cursor3 = QueryRunner.query((s_2) this.dao.db, this.statement);
+                Cursor _cursor3 = DBUtil.query((Database) this.dao.db, this.statement, false, null);
                 try {
-                    int _cursorIndexOfId3 = android.support.v4.media.session.a_2.r(_cursor3, "id");
-                    int _cursorIndexOfTitle3 = android.support.v4.media.session.a_2.r(_cursor3, "title");
-                    int _cursorIndexOfPriority3 = android.support.v4.media.session.a_2.r(_cursor3, "priority");
-                    int _cursorIndexOfDescription3 = android.support.v4.media.session.a_2.r(_cursor3, "description");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "id");
+                    int _cursorIndexOfTitle3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "title");
+                    int _cursorIndexOfPriority3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "priority");
+                    int _cursorIndexOfDescription3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "description");
                     ArrayList arrayList4 = new ArrayList(_cursor3.getCount());
                     while (_cursor3.moveToNext()) {
                         int tmpId3 = _cursor3.getInt(_cursorIndexOfId3);
@@ -101,12 +101,12 @@ public final class ToDoQueryCallable implements Callable {
                     _cursor3.close();
                 }
             default:
-                Cursor _cursor4 = QueryRunner.query((s_2) this.dao.db, this.statement);
+                Cursor _cursor4 = DBUtil.query((Database) this.dao.db, this.statement, false, null);
                 try {
-                    int _cursorIndexOfId4 = android.support.v4.media.session.a_2.r(_cursor4, "id");
-                    int _cursorIndexOfTitle4 = android.support.v4.media.session.a_2.r(_cursor4, "title");
-                    int _cursorIndexOfPriority4 = android.support.v4.media.session.a_2.r(_cursor4, "priority");
-                    int _cursorIndexOfDescription4 = android.support.v4.media.session.a_2.r(_cursor4, "description");
+                    int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor4, "id");
+                    int _cursorIndexOfTitle4 = CursorUtil.getColumnIndexOrThrow(_cursor4, "title");
+                    int _cursorIndexOfPriority4 = CursorUtil.getColumnIndexOrThrow(_cursor4, "priority");
+                    int _cursorIndexOfDescription4 = CursorUtil.getColumnIndexOrThrow(_cursor4, "description");
                     ArrayList arrayList5 = new ArrayList(_cursor4.getCount());
                     while (_cursor4.moveToNext()) {
                         int tmpId4 = _cursor4.getInt(_cursorIndexOfId4);

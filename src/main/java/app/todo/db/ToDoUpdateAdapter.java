@@ -1,17 +1,17 @@
 package app.todo.db;
 
-import A0.s_2;
-import persistence.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.BoundStatement;
+import persistence.Database;
 
 import com.drateria.pomodorotimer.todo.database.model.ToDoData;
 
-public final class ToDoUpdateAdapter extends StatementAdapter {
+public final class ToDoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final ToDoDao dao;
 
-    public ToDoUpdateAdapter(ToDoDao dao, s_2 database) {
-        super(database, 0);
+    public ToDoUpdateAdapter(ToDoDao dao, Database database) {
+        super(database);
         this.dao = dao;
     }
 
@@ -21,19 +21,19 @@ public final class ToDoUpdateAdapter extends StatementAdapter {
         return "UPDATE OR ABORT `pomodatabase` SET `id` = ?,`title` = ?,`priority` = ?,`description` = ? WHERE `id` = ?";
     }
 
-    public final void bind(BoundStatement statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         ToDoData toDoData = (ToDoData) item;
         statement.bindLong(1, toDoData.id);
         if (toDoData.title == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(toDoData.title, 2);
+            statement.bindString(2, toDoData.title);
         }
-        statement.bindString(ToDoDao.priorityToString(this.dao, toDoData.priority), 3);
+        statement.bindString(3, ToDoDao.priorityToString(this.dao, toDoData.priority));
         if (toDoData.description == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(toDoData.description, 4);
+            statement.bindString(4, toDoData.description);
         }
         // Placeholders 1 and 5 are bound from the same id. The key is rewritten to its current
         // value, and the WHERE clause picks that same row.

@@ -1,8 +1,8 @@
 package app.todo.db;
 
-import A0.s_2;
+import persistence.Database;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -31,11 +31,11 @@ public final class ToDoWriteCallable implements Callable {
         // OR IGNORE, or a delete or update with no matching id, is not reported to the caller.
         switch (this.kind) {
             case 0:
-                s_2 __db = (s_2) this.dao.db;
+                Database __db = (Database) this.dao.db;
                 __db.beginTransaction();
                 try {
                     ToDoInsertAdapter insertAdapter = (ToDoInsertAdapter) this.dao.insertAdapter;
-                    BoundStatement statement = insertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
                         insertAdapter.bind(statement, this.entity);
                         statement.executeInsert();
@@ -52,11 +52,11 @@ public final class ToDoWriteCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             case 1:
-                s_2 __db2 = (s_2) this.dao.db;
+                Database __db2 = (Database) this.dao.db;
                 __db2.beginTransaction();
                 try {
                     ToDoDeleteAdapter deleteAdapter = (ToDoDeleteAdapter) this.dao.deleteAdapter;
-                    BoundStatement statement2 = deleteAdapter.acquire();
+                    SupportSQLiteStatement statement2 = deleteAdapter.acquire();
                     try {
                         deleteAdapter.bind(statement2, this.entity);
                         statement2.executeUpdateDelete();
@@ -69,11 +69,11 @@ public final class ToDoWriteCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             default:
-                s_2 __db3 = (s_2) this.dao.db;
+                Database __db3 = (Database) this.dao.db;
                 __db3.beginTransaction();
                 try {
                     ToDoUpdateAdapter updateAdapter = (ToDoUpdateAdapter) this.dao.updateAdapter;
-                    BoundStatement statement3 = updateAdapter.acquire();
+                    SupportSQLiteStatement statement3 = updateAdapter.acquire();
                     try {
                         updateAdapter.bind(statement3, this.entity);
                         statement3.executeUpdateDelete();

@@ -1,7 +1,7 @@
 package app.ui.select
 
 import android.app.Application
-import android.support.v4.media.session.a_2
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
@@ -52,7 +52,7 @@ class SpinnerSelectionListener(
                     }
                     else -> return
                 }
-                label.setTextColor(a_2.n(application, colorRes))
+                label.setTextColor(ContextCompat.getColor(application, colorRes))
             }
         }
     }

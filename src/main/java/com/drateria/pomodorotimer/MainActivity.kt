@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 
-import android.media.MediaPlayer as SoundPlayer
+import android.media.MediaPlayer
 import app.pomodoro.statistics.StatisticsViewModel
 import app.timer.BarViewModelInitializer
 import app.timer.CancelTimerClickListener
@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity() {
     var breakTimer: CountDownTimer? = null
     @JvmField
     var bottomSheetPopup: BottomSheetDialog? = null
-    var soundPlayer: SoundPlayer? = null
+    var soundPlayer: MediaPlayer? = null
     lateinit var horizontalHomeProgressBar: ProgressBar
     lateinit var circularProgressBar: CircularProgressBar
     lateinit var sharedPreferences: SharedPreferences

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
 
 import com.drateria.pomodorotimer.Statistics.Statistics_Activity;
@@ -76,7 +77,7 @@ public class MainActivityTest {
         return offMain(() -> {
             BarDatabase db = BarDatabase.instance;
             if (db == null) {
-                db = (BarDatabase) A0.c_2.a(context, BarDatabase.class, "pom_statics").a();
+                db = (BarDatabase) Room.databaseBuilder(context, BarDatabase.class, "pom_statics").build();
                 BarDatabase.instance = db;
             }
             return db.statisticsDao().readAll();
@@ -85,7 +86,7 @@ public class MainActivityTest {
 
     static void insertRow(Context context, long totalTime, long pomodoros, String date) throws Exception {
         rows(context);
-        offMain(() -> BarDatabase.instance.statisticsDao().insertAdapter.insert(new PomStatistic(0, totalTime, pomodoros, date)));
+        offMain(() -> BarDatabase.instance.statisticsDao().insertAdapter.insertAndReturnId(new PomStatistic(0, totalTime, pomodoros, date)));
     }
 
     /** Waits, in real time, until background writes have reached the database. */

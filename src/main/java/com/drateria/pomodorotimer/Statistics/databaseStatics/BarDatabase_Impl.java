@@ -33,12 +33,12 @@ public final class BarDatabase_Impl extends BarDatabase {
     @Override
     public void clearAllTables() {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        c();
+        beginTransaction();
         try {
             db.execSQL("DELETE FROM `pom_statics`");
-            m();
+            setTransactionSuccessful();
         } finally {
-            j();
+            endTransaction();
         }
     }
 

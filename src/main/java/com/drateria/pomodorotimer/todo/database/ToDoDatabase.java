@@ -1,8 +1,10 @@
 package com.drateria.pomodorotimer.todo.database;
 
-import A0.s_2;
+import persistence.Database;
 
 import android.content.Context;
+
+import androidx.room.Room;
 
 import app.todo.db.ToDoDao;
 
@@ -10,7 +12,7 @@ import app.todo.db.ToDoDao;
  * The pomodatabase database: the to-do items. getDatabase builds the single instance under
  * instanceLock.
  */
-public abstract class ToDoDatabase extends s_2 {
+public abstract class ToDoDatabase extends Database {
     public static volatile ToDoDatabase instance;
     public static final Object instanceLock = new Object();
 
@@ -19,7 +21,7 @@ public abstract class ToDoDatabase extends s_2 {
     public static ToDoDatabase getDatabase(Context context) {
         synchronized (instanceLock) {
             if (instance == null) {
-                instance = (ToDoDatabase) A0.c_2.a(context.getApplicationContext(), ToDoDatabase.class, "pomodatabase").a();
+                instance = (ToDoDatabase) Room.databaseBuilder(context.getApplicationContext(), ToDoDatabase.class, "pomodatabase").build();
             }
             return instance;
         }

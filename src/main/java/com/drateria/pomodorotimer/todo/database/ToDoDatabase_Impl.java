@@ -33,12 +33,12 @@ public final class ToDoDatabase_Impl extends ToDoDatabase {
     @Override
     public void clearAllTables() {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        c();
+        beginTransaction();
         try {
             db.execSQL("DELETE FROM `pomodatabase`");
-            m();
+            setTransactionSuccessful();
         } finally {
-            j();
+            endTransaction();
         }
     }
 

@@ -56,7 +56,7 @@ public class ListFragment extends Fragment implements SearchView.OnQueryTextList
             () -> requireActivity().getDefaultViewModelProviderFactory(),
             () -> requireActivity().getDefaultViewModelCreationExtras());
 
-    private final ToDoAdapter adapter = (ToDoAdapter) TodoStateFactory.INSTANCE.produce();
+    private final ToDoAdapter adapter = (ToDoAdapter) TodoStateFactory.INSTANCE.invoke();
 
     /** The last search or sort; the next one stops observing it, so only one answers. */
     private LiveData<?> shownQuery;

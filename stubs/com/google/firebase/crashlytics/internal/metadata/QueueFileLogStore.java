@@ -1,13 +1,13 @@
 // Stands in for Crashlytics' QueueFileLogStore, keeping the log entries in memory.
-package H2;
+package com.google.firebase.crashlytics.internal.metadata;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 {
+public final class QueueFileLogStore {
     public final List<String> entries = new ArrayList<>();
 
-    public void e(String message, long timestamp) {
+    public void writeToLog(String message, long timestamp) {
         this.entries.add(timestamp + " " + message);
     }
 }

@@ -1,8 +1,0 @@
-// Stands in for Crashlytics' CrashlyticsUncaughtExceptionHandler (its "is handling a crash" flag).
-package G2;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-public final class v_2 {
-    public final AtomicBoolean e = new AtomicBoolean();
-}

@@ -45,7 +45,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 button.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.icon_click));
                 // Each click builds a new dialog and overwrites bottomSheetPopup. Its content view
                 // is set before show.
-                activity.bottomSheetPopup = new BottomSheetDialog(activity, 2132083834);
+                activity.bottomSheetPopup = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
                 View menuView = LayoutInflater.from(activity).inflate(2131558435, (ViewGroup) null);
                 BottomSheetDialog popup = activity.bottomSheetPopup;
                 if (popup != null) {
@@ -97,7 +97,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 int icon = 2131230866;
                 if (nightMode) {
                     activity.isDayNightMode = false;
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     activity.getDelegate().applyDayNight();
                     edit.putBoolean("daynightmode", false);
                     edit.apply();
@@ -105,7 +105,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     icon = 2131230843;
                 } else {
                     activity.isDayNightMode = true;
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     activity.getDelegate().applyDayNight();
                     edit.putBoolean("daynightmode", true);
                     edit.apply();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.colorpicker.model.ColorShape
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.drateria.pomodorotimer.Alaram_Activity
+import com.drateria.pomodorotimer.R
 
 import adapters.ColorGridAdapter
 import alert.DialogParams
@@ -82,13 +83,13 @@ class ThemePickerClickListener(
         dialog.show()
 
         // tint the dialog buttons
-        val positiveColor = ContextCompat.getColor(dialog.context, 2131100616)
+        val positiveColor = ContextCompat.getColor(dialog.context, R.color.picker_positive_text)
         // Buttons are read only after show(). A null button is skipped and keeps its default
         // colour.
         val controller = dialog.controller
         val positiveButton: TextView? = controller.positiveButton
         positiveButton?.setTextColor(positiveColor)
-        val negativeColor = ContextCompat.getColor(dialog.context, 2131100582)
+        val negativeColor = ContextCompat.getColor(dialog.context, R.color.picker_negative_text)
         val negativeButton: TextView? = controller.negativeButton
         negativeButton?.setTextColor(negativeColor)
     }

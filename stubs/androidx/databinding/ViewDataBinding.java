@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding's ViewDataBinding (no registry here serves a usable data binding
-// runtime): holds the root view; P() collects the views of a layout by id.
+// runtime): holds the root view; mapBindings() collects the views of a layout by id.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -27,7 +27,8 @@ public abstract class ViewDataBinding {
      * Puts root in bindings[0] when isRoot, and each descendant whose id viewsWithIds maps to an
      * index in bindings[index].
      */
-    public static void P(View root, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void mapBindings(View root, Object[] bindings, SparseIntArray viewsWithIds,
+            boolean isRoot) {
         if (isRoot) {
             bindings[0] = root;
         } else {
@@ -39,7 +40,7 @@ public abstract class ViewDataBinding {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                P(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }

@@ -38,7 +38,7 @@ public class ToDoAdapter extends RecyclerView.Adapter<ToDoAdapter.MyViewHolder> 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout, parent, false);
-        return new MyViewHolder((RowLayoutBinding) new DataBinderMapperImpl().b(view, R.layout.row_layout));
+        return new MyViewHolder((RowLayoutBinding) new DataBinderMapperImpl().getDataBinder(view, R.layout.row_layout));
     }
 
     @Override

@@ -44,7 +44,6 @@ public final class MainActivityTask implements Runnable {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
@@ -94,7 +93,6 @@ public final class MainActivityTask implements Runnable {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             case 1: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
@@ -123,7 +121,6 @@ public final class MainActivityTask implements Runnable {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             case 2: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
@@ -157,7 +154,6 @@ public final class MainActivityTask implements Runnable {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             case 3: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only fetches the analytics instance and checks that it is non-null; nothing is
                 // logged.

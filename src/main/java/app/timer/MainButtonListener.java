@@ -39,7 +39,6 @@ public final class MainButtonListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(button, "$bottom_sheetBtn");
                 button.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.icon_click));
@@ -85,7 +84,6 @@ public final class MainButtonListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(button, "$darkModeBtn");
                 SharedPreferences.Editor edit = activity.getPrefs().edit();

@@ -23,7 +23,6 @@ public final class TimerButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A fresh start always runs the full durationMillis.

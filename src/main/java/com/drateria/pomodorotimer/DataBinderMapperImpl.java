@@ -41,19 +41,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A layout not in the table yields null instead of an exception.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The root tag must name exactly the expected layout variant. A mismatched tag throws
         // rather than building the wrong binding class.
         Object tag = view.getTag();
         if (tag != null) {
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 == 3) {
+            if (localizedLayoutId != 1) {
+                if (localizedLayoutId != 2) {
+                    if (localizedLayoutId == 3) {
                         if ("layout/row_layout_0".equals(tag)) {
                             return new RowLayoutBinding(view);
                         }
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SparseIntArray viewsWithIds = FragmentListBinding.viewsWithIds;
                 // The array size of 5 matches the five views read back at indices 0–4 below.
                 Object[] bindings = new Object[5];
-                ViewDataBinding.P(view, bindings, viewsWithIds, true);
+                ViewDataBinding.mapBindings(view, bindings, viewsWithIds, true);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) bindings[1];
                 ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
                 ImageView imageView = (ImageView) bindings[2];

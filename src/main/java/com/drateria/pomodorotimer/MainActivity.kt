@@ -492,8 +492,6 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         /** Theme of each stored "colorapp" colour; Statistics_Activity uses it too. */
         val keyToStyleMap = mapOf(
             "null" to R.style.AppTheme_NoActionBar,

@@ -72,7 +72,7 @@ public class ListFragment extends Fragment implements SearchView.OnQueryTextList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
-        binding = (FragmentListBinding) new DataBinderMapperImpl().b(view, R.layout.fragment_list);
+        binding = (FragmentListBinding) new DataBinderMapperImpl().getDataBinder(view, R.layout.fragment_list);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(getAdapter());
         new ItemTouchHelper(new ListFragmentHolder(this)).attachToRecyclerView(binding.recyclerView);

@@ -51,7 +51,7 @@ public class UpdateFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_update, container, false);
-        viewBinding = (FragmentUpdateBinding) new DataBinderMapperImpl().b(view, R.layout.fragment_update);
+        viewBinding = (FragmentUpdateBinding) new DataBinderMapperImpl().getDataBinder(view, R.layout.fragment_update);
         ToDoData currentItem = getArgs().currentItem;
         viewBinding.currentTitleEt.setText(currentItem.title);
         viewBinding.currentDescriptionEt.setText(currentItem.description);

@@ -13,8 +13,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Break countdown with a 1000 ms tick. Type 0 is the short break (pause flag isWaiting, remaining
- * time saved to startTime). Any other type is the long break (isFocusRunning, breakStartTime).
+ * Break countdown with a 1000 ms tick. Type 0 is the short break (pause flag shortBreakPausing,
+ * remaining time saved to shortBreakLeft). Any other type is the long break (longBreakPausing,
+ * longBreakLeft).
  */
 public final class BreakCountDownTimer extends CountDownTimer {
     public final MainActivity activity;
@@ -70,13 +71,13 @@ public final class BreakCountDownTimer extends CountDownTimer {
                 AlertDialog bottomSheetDialog2 = mainActivity2.longBreakDialog;
                 if (bottomSheetDialog2 != null) {
                     bottomSheetDialog2.dismiss();
-                    TextView textView2 = mainActivity2.timerStartButton;
-                    if (textView2 != null) {
-                        textView2.setText("Start");
-                        TextView textView3 = mainActivity2.totalTimeRepationText;
-                        if (textView3 != null) {
+                    TextView startButtonText = mainActivity2.timerStartButton;
+                    if (startButtonText != null) {
+                        startButtonText.setText("Start");
+                        TextView counterText = mainActivity2.counterText;
+                        if (counterText != null) {
                             // This text ends with a space, for example "3 of 4 ".
-                            textView3.setText(mainActivity2.pomodoroCount + " of " + mainActivity2.timeLoop + " ");
+                            counterText.setText(mainActivity2.pomodoroCount + " of " + mainActivity2.timeLoop + " ");
                             this.progressBar.setProgress(0.0f);
                             if (this.activity.isSoundActive) {
                                 this.activity.showNotification("Long Break Time over", "Start a new journey");
@@ -84,7 +85,7 @@ public final class BreakCountDownTimer extends CountDownTimer {
                             }
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("totalTimeRepationText");
+                        Intrinsics.throwUninitializedPropertyAccessException("counterText");
                         throw null;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("timerStartButton");
@@ -111,11 +112,11 @@ public final class BreakCountDownTimer extends CountDownTimer {
                 // with 120,000 left gives 180,000 of 300,000 (60%).
                 this.progressBar.setProgress((float) (this.durationMillis - j));
                 this.progressBar.setProgressMax((float) this.durationMillis);
-                // Pausing is cooperative. On the first tick after the button sets isWaiting, the
-                // remaining ms go to startTime and cancel() stops further ticks and onFinish. The
+                // Pausing is cooperative. On the first tick after the button sets shortBreakPausing, the
+                // remaining ms go to shortBreakLeft and cancel() stops further ticks and onFinish. The
                 // text is not updated on that tick.
-                if (this.activity.isWaiting) {
-                    this.activity.startTime = j;
+                if (this.activity.shortBreakPausing) {
+                    this.activity.shortBreakLeft = j;
                     cancel();
                     return;
                 }
@@ -130,9 +131,9 @@ public final class BreakCountDownTimer extends CountDownTimer {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 this.progressBar.setProgress((float) (this.durationMillis - j));
                 this.progressBar.setProgressMax((float) this.durationMillis);
-                // Same pause handshake for the long break, via isFocusRunning and breakStartTime.
-                if (this.activity.isFocusRunning) {
-                    this.activity.breakStartTime = j;
+                // Same pause handshake for the long break, via longBreakPausing and longBreakLeft.
+                if (this.activity.longBreakPausing) {
+                    this.activity.longBreakLeft = j;
                     cancel();
                     return;
                 }

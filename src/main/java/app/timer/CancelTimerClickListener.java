@@ -44,17 +44,17 @@ public final class CancelTimerClickListener implements View.OnClickListener {
                 AlertDialog bottomSheetDialog = mainActivity.longBreakDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
-                    TextView textView2 = mainActivity.timerStartButton;
-                    if (textView2 != null) {
-                        textView2.setText("start");
-                        TextView textView3 = mainActivity.totalTimeRepationText;
-                        if (textView3 != null) {
+                    TextView startButtonText = mainActivity.timerStartButton;
+                    if (startButtonText != null) {
+                        startButtonText.setText("start");
+                        TextView counterText = mainActivity.counterText;
+                        if (counterText != null) {
                             // Counter text, for example pomodoroCount 3 and timeLoop 4 gives "3 of 4".
-                            textView3.setText(mainActivity.pomodoroCount + " of " + mainActivity.timeLoop);
+                            counterText.setText(mainActivity.pomodoroCount + " of " + mainActivity.timeLoop);
                             if (mainActivity.breakTimer != null) mainActivity.breakTimer.cancel();
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("totalTimeRepationText");
+                        Intrinsics.throwUninitializedPropertyAccessException("counterText");
                         throw null;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("timerStartButton");
@@ -65,18 +65,18 @@ public final class CancelTimerClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                TextView textView4 = this.popupBreakTimeLongText;
-                Intrinsics.checkNotNullParameter(textView4, "$popupBreakTimeText");
+                TextView shortBreakText = this.popupBreakTimeLongText;
+                Intrinsics.checkNotNullParameter(shortBreakText, "$popupBreakTimeText");
                 CircularProgressBar circularProgressBar2 = this.progressBar;
                 Intrinsics.checkNotNullParameter(circularProgressBar2, "$circularProgressBarBreakTime");
                 AlertDialog bottomSheetDialog2 = mainActivity2.shortBreakDialog;
                 if (bottomSheetDialog2 != null) {
-                    // Unlike the long-break branch, this branch leaves totalTimeRepationText
+                    // Unlike the long-break branch, this branch leaves counterText
                     // untouched.
                     bottomSheetDialog2.dismiss();
-                    TextView textView5 = mainActivity2.timerStartButton;
-                    if (textView5 != null) {
-                        textView5.setText("start");
+                    TextView shortBreakStartButton = mainActivity2.timerStartButton;
+                    if (shortBreakStartButton != null) {
+                        shortBreakStartButton.setText("start");
                         if (mainActivity2.breakTimer != null) mainActivity2.breakTimer.cancel();
                         return;
                     }

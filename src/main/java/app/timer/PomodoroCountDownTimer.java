@@ -39,7 +39,7 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
             // gives "3 of 4".
             mainActivity.pomodoroCount--;
             mainActivity.isTimerStopped = true;
-            TextView textView = mainActivity.totalTimeRepationText;
+            TextView textView = mainActivity.counterText;
             if (textView != null) {
                 textView.setText(mainActivity.pomodoroCount + " of " + mainActivity.timeLoop);
                 mainActivity.totalFocusTime += this.focusMillis;
@@ -74,7 +74,7 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
                     throw null;
                 }
             }
-            Intrinsics.throwUninitializedPropertyAccessException("totalTimeRepationText");
+            Intrinsics.throwUninitializedPropertyAccessException("counterText");
             throw null;
         }
         Intrinsics.throwUninitializedPropertyAccessException("horizontalHomeProgressBar");
@@ -104,13 +104,13 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Updated on every tick, even when the tick then stops for a break.
                     mainActivity.remainingMillis = j;
-                    if (!mainActivity.isInBreak) {
+                    if (!mainActivity.isTimerPausing) {
                         TextView textView = mainActivity.timerText;
                         if (textView != null) {
                             textView.setText(string);
-                            TextView textView2 = mainActivity.titleText;
-                            if (textView2 != null) {
-                                textView2.setText(string);
+                            TextView titleLabel = mainActivity.titleText;
+                            if (titleLabel != null) {
+                                titleLabel.setText(string);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("TextView_Home");
@@ -120,7 +120,7 @@ public final class PomodoroCountDownTimer extends CountDownTimer {
                         Intrinsics.throwUninitializedPropertyAccessException("timecountTextview");
                         throw null;
                     }
-                    // During a break the remaining ms are saved to pendingTime and the timer stops
+                    // During a pause the remaining ms are saved to pendingTime and the timer stops
                     // itself without updating the time texts.
                     mainActivity.pendingTime = j;
                     cancel();

@@ -10,9 +10,10 @@ import com.drateria.pomodorotimer.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Start/pause/resume button for a break popup. Type 0 drives the long break (flags isFirstRun,
- * isSoundPlaying, isLoopEnabled; remaining time in breakStartTime). Any other type drives the
- * short break (isFirstLaunch, isRepeating, isNotificationShown; remaining time in startTime).
+ * Start/pause/resume button for a break popup. Type 0 drives the long break (flags
+ * isLongBreakReady, isLongBreakRunning, isLongBreakPaused; remaining time in longBreakLeft). Any
+ * other type drives the short break (isShortBreakReady, isShortBreakRunning, isShortBreakPaused;
+ * remaining time in shortBreakLeft).
  */
 public final class TimerButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -45,28 +46,28 @@ public final class TimerButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(button, "$popupBtnPopupLongStart");
                 // Three states. The first press starts a full durationMillis countdown, a press
                 // while running pauses, and a press while paused resumes.
-                if (mainActivity.isFirstRun) {
+                if (mainActivity.isLongBreakReady) {
                     mainActivity.breakTimer = new BreakCountDownTimer(1, this.durationMillis, textView, circularProgressBar, mainActivity).start();
-                    mainActivity.isSoundPlaying = true;
-                    mainActivity.isFirstRun = false;
+                    mainActivity.isLongBreakRunning = true;
+                    mainActivity.isLongBreakReady = false;
                     button.setText("pause");
                     return;
-                } else if (mainActivity.isSoundPlaying) {
-                    // Pausing does not stop the timer here. isFocusRunning makes the running
-                    // BreakCountDownTimer store its remaining time in breakStartTime and cancel
+                } else if (mainActivity.isLongBreakRunning) {
+                    // Pausing does not stop the timer here. longBreakPausing makes the running
+                    // BreakCountDownTimer store its remaining time in longBreakLeft and cancel
                     // itself on its next tick, up to a second later.
-                    mainActivity.isLoopEnabled = true;
-                    mainActivity.isSoundPlaying = false;
-                    mainActivity.isFocusRunning = true;
+                    mainActivity.isLongBreakPaused = true;
+                    mainActivity.isLongBreakRunning = false;
+                    mainActivity.longBreakPausing = true;
                     button.setText("Resume");
                     return;
-                } else if (mainActivity.isLoopEnabled) {
+                } else if (mainActivity.isLongBreakPaused) {
                     // Resuming starts a new timer whose duration is the saved remaining time, so
                     // its progress bar scales against that remainder, not the full break.
-                    mainActivity.breakTimer = new BreakCountDownTimer(1, mainActivity.breakStartTime, textView, circularProgressBar, mainActivity).start();
-                    mainActivity.isFocusRunning = false;
-                    mainActivity.isSoundPlaying = true;
-                    mainActivity.isLoopEnabled = false;
+                    mainActivity.breakTimer = new BreakCountDownTimer(1, mainActivity.longBreakLeft, textView, circularProgressBar, mainActivity).start();
+                    mainActivity.longBreakPausing = false;
+                    mainActivity.isLongBreakRunning = true;
+                    mainActivity.isLongBreakPaused = false;
                     button.setText("Pause");
                     return;
                 } else {
@@ -76,30 +77,30 @@ public final class TimerButtonClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                TextView textView2 = this.breakTimeText;
-                Intrinsics.checkNotNullParameter(textView2, "$popupBreakTimeText");
+                TextView shortBreakText = this.breakTimeText;
+                Intrinsics.checkNotNullParameter(shortBreakText, "$popupBreakTimeText");
                 CircularProgressBar circularProgressBar2 = this.progressBar;
                 Intrinsics.checkNotNullParameter(circularProgressBar2, "$circularProgressBarBreakTime");
                 Intrinsics.checkNotNullParameter(button, "$popupBtnPopupStart");
-                if (mainActivity2.isFirstLaunch) {
-                    mainActivity2.breakTimer = new BreakCountDownTimer(0, this.durationMillis, textView2, circularProgressBar2, mainActivity2).start();
-                    mainActivity2.isRepeating = true;
-                    mainActivity2.isFirstLaunch = false;
+                if (mainActivity2.isShortBreakReady) {
+                    mainActivity2.breakTimer = new BreakCountDownTimer(0, this.durationMillis, shortBreakText, circularProgressBar2, mainActivity2).start();
+                    mainActivity2.isShortBreakRunning = true;
+                    mainActivity2.isShortBreakReady = false;
                     button.setText("pause");
                     return;
-                } else if (mainActivity2.isRepeating) {
-                    // isWaiting is the flag the short-break timer checks on each tick to save
-                    // startTime and stop.
-                    mainActivity2.isNotificationShown = true;
-                    mainActivity2.isRepeating = false;
-                    mainActivity2.isWaiting = true;
+                } else if (mainActivity2.isShortBreakRunning) {
+                    // shortBreakPausing is the flag the short-break timer checks on each tick to save
+                    // shortBreakLeft and stop.
+                    mainActivity2.isShortBreakPaused = true;
+                    mainActivity2.isShortBreakRunning = false;
+                    mainActivity2.shortBreakPausing = true;
                     button.setText("Resume");
                     return;
-                } else if (mainActivity2.isNotificationShown) {
-                    mainActivity2.breakTimer = new BreakCountDownTimer(0, mainActivity2.startTime, textView2, circularProgressBar2, mainActivity2).start();
-                    mainActivity2.isWaiting = false;
-                    mainActivity2.isRepeating = true;
-                    mainActivity2.isNotificationShown = false;
+                } else if (mainActivity2.isShortBreakPaused) {
+                    mainActivity2.breakTimer = new BreakCountDownTimer(0, mainActivity2.shortBreakLeft, shortBreakText, circularProgressBar2, mainActivity2).start();
+                    mainActivity2.shortBreakPausing = false;
+                    mainActivity2.isShortBreakRunning = true;
+                    mainActivity2.isShortBreakPaused = false;
                     button.setText("Pause");
                     return;
                 } else {

@@ -9,7 +9,7 @@ import com.drateria.pomodorotimer.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Start, pause and resume share one button. The flags isTimerStopped, isTimerRunning and isStarted
+ * Start, pause and resume share one button. The flags isTimerStopped, isTimerRunning and isTimerPaused
  * are tested in that order to pick the branch.
  */
 public final class TimerButtonListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class TimerButtonListener implements View.OnClickListener {
         if (mainActivity.isTimerStopped) {
             CountDownTimer timer = new PomodoroCountDownTimer(durationMillis, durationMillis, mainActivity).start();
             Intrinsics.checkNotNullExpressionValue(timer, "start(...)");
-            mainActivity.timeraTest = timer;
+            mainActivity.focusTimer = timer;
             mainActivity.isTimerRunning = true;
             mainActivity.isTimerStopped = false;
             TextView textView = mainActivity.timerStartButton;
@@ -43,12 +43,12 @@ public final class TimerButtonListener implements View.OnClickListener {
         }
         TextView startButton;
         String label;
-        // Pausing here only changes flags and the label; isStarted marks that the next click
+        // Pausing here only changes flags and the label; isTimerPaused marks that the next click
         // resumes.
         if (mainActivity.isTimerRunning) {
-            mainActivity.isStarted = true;
+            mainActivity.isTimerPaused = true;
             mainActivity.isTimerRunning = false;
-            mainActivity.isInBreak = true;
+            mainActivity.isTimerPausing = true;
             TextView runningButton = mainActivity.timerStartButton;
             if (runningButton != null) {
                 startButton = runningButton;
@@ -57,16 +57,16 @@ public final class TimerButtonListener implements View.OnClickListener {
                 throw null;
             }
             label = "Resume";
-        } else if (mainActivity.isStarted) {
+        } else if (mainActivity.isTimerPaused) {
             // Resume starts a new timer from pendingTime, which must hold the remaining
-            // milliseconds. The new timer replaces countDownTimer.
+            // milliseconds. The new timer replaces focusTimer.
             long remaining = mainActivity.pendingTime;
             CountDownTimer resumedTimer = new PomodoroCountDownTimer(remaining, durationMillis, mainActivity).start();
             Intrinsics.checkNotNullExpressionValue(resumedTimer, "start(...)");
-            mainActivity.timeraTest = resumedTimer;
-            mainActivity.isInBreak = false;
+            mainActivity.focusTimer = resumedTimer;
+            mainActivity.isTimerPausing = false;
             mainActivity.isTimerRunning = true;
-            mainActivity.isStarted = false;
+            mainActivity.isTimerPaused = false;
             TextView resumedButton = mainActivity.timerStartButton;
             if (resumedButton != null) {
                 startButton = resumedButton;

@@ -30,8 +30,8 @@ public final class PomDatabaseCallback extends RoomOpenHelper.Delegate {
     public final void createAllTables(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                // These columns must match the expected map built in onValidateSchema(), or it
-                // reports a mismatch.
+                // These columns must match the map that onValidateSchema() expects, or it reports a
+                // mismatch.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `pom_statics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `datepomodoro` TEXT NOT NULL, `totaltime` INTEGER NOT NULL, `totalpomodoro` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps room_master_table at a single row with id 42, rewritten
@@ -52,8 +52,8 @@ public final class PomDatabaseCallback extends RoomOpenHelper.Delegate {
     public final void dropAllTables(SupportSQLiteDatabase db) {
         switch (this.kind) {
             case 0: {
-                // The table is dropped before the callback list is checked. dropAllTables() returns
-                // normally only when the list is null or empty.
+                // The table is dropped before the callbacks are checked. It returns normally
+                // only when databaseCallbacks is null or empty.
                 db.execSQL("DROP TABLE IF EXISTS `pom_statics`");
                 List list = ((BarDatabase_Impl) this.database).databaseCallbacks;
                 if (list != null) {
@@ -186,15 +186,15 @@ public final class PomDatabaseCallback extends RoomOpenHelper.Delegate {
             default: {
                 // The same check is run for pomodatabase. Columns title, priority and description
                 // are all TEXT NOT NULL, as in createAllTables().
-                HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                hashMap2.put("priority", new TableInfo.Column("priority", "TEXT", true, 0, null, 1));
-                hashMap2.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
-                TableInfo expected2 = new TableInfo("pomodatabase", hashMap2, new HashSet(0), new HashSet(0));
-                TableInfo found2 = TableInfo.read(db, "pomodatabase");
-                if (!expected2.equals(found2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "pomodatabase(com.drateria.pomodorotimer.todo.database.model.ToDoData).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
+                HashMap todoColumns = new HashMap(4);
+                todoColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                todoColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                todoColumns.put("priority", new TableInfo.Column("priority", "TEXT", true, 0, null, 1));
+                todoColumns.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                TableInfo expectedTodo = new TableInfo("pomodatabase", todoColumns, new HashSet(0), new HashSet(0));
+                TableInfo foundTodo = TableInfo.read(db, "pomodatabase");
+                if (!expectedTodo.equals(foundTodo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "pomodatabase(com.drateria.pomodorotimer.todo.database.model.ToDoData).\n Expected:\n" + expectedTodo + "\n Found:\n" + foundTodo);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

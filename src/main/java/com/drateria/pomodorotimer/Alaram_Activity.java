@@ -81,29 +81,29 @@ public final class Alaram_Activity extends AppCompatActivity {
         setContentView(2131558428);
         View findViewById = findViewById(2131362177);
         CheckBox checkBox = (CheckBox) findViewById;
-        View findViewById2 = findViewById(2131361874);
-        Button button = (Button) findViewById2;
-        View findViewById3 = findViewById(2131361793);
-        ImageView imageView = (ImageView) findViewById3;
-        View findViewById4 = findViewById(2131361797);
-        TextView textView = (TextView) findViewById4;
-        View findViewById5 = findViewById(2131361800);
-        ImageView imageView2 = (ImageView) findViewById5;
-        View findViewById6 = findViewById(2131362084);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById6;
-        SharedPreferences prefs2 = getSharedPreferences(prefsName, MODE_PRIVATE);
-        sharedPreferences = prefs2;
+        View soundButtonView = findViewById(2131361874);
+        Button button = (Button) soundButtonView;
+        View backIconView = findViewById(2131361793);
+        ImageView imageView = (ImageView) backIconView;
+        View themePickerView = findViewById(2131361797);
+        TextView textView = (TextView) themePickerView;
+        View themePreviewView = findViewById(2131361800);
+        ImageView themePreview = (ImageView) themePreviewView;
+        View layoutView = findViewById(2131362084);
+        ConstraintLayout constraintLayout = (ConstraintLayout) layoutView;
+        SharedPreferences storedPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+        sharedPreferences = storedPrefs;
         // One mutable holder is handed to both listeners, so the checkbox and the button see the
         // same sound flag. It defaults to true when never stored.
         Ref.BooleanRef ref = new Ref.BooleanRef();
-        ref.element = prefs2.getBoolean("isSoundActive", true);
+        ref.element = storedPrefs.getBoolean("isSoundActive", true);
         // The box is checked before its listener is attached, so restoring the stored state does
         // not fire the change callback.
         checkBox.setChecked(ref.element);
         checkBox.setOnCheckedChangeListener(new ToggleListener(1, ref));
         button.setOnClickListener(new ActionClickListener(this, 2, ref));
         imageView.setOnClickListener(new ActivityClickListener(3, this));
-        textView.setOnClickListener(new ThemePickerClickListener(this, imageView2, constraintLayout));
+        textView.setOnClickListener(new ThemePickerClickListener(this, themePreview, constraintLayout));
     }
 
     @Override

@@ -61,35 +61,35 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var totalPomodoros: Long = 0
 
-    lateinit var timeraTest: CountDownTimer
+    lateinit var focusTimer: CountDownTimer
     /**
      * Remaining focus time in milliseconds; onDestroy schedules the alarm from this value.
      */
     @JvmField
     var remainingMillis = 0L
     @JvmField
-    var isInBreak = false
+    var isTimerPausing = false
     @JvmField
     var isTimerStopped = true
     @JvmField
     var pendingTime = 0L
     lateinit var timerText: TextView
-    lateinit var totalTimeRepationText: TextView
+    lateinit var counterText: TextView
     @JvmField
     var isTimerRunning = false
     @JvmField
-    var isStarted = false
+    var isTimerPaused = false
     lateinit var timerStartButton: Button
     @JvmField
-    var isWaiting = false
+    var shortBreakPausing = false
     @JvmField
-    var isFirstLaunch = true
+    var isShortBreakReady = true
     @JvmField
-    var startTime: Long = 0
+    var shortBreakLeft: Long = 0
     @JvmField
-    var isRepeating = false
+    var isShortBreakRunning = false
     @JvmField
-    var isNotificationShown = false
+    var isShortBreakPaused = false
     @JvmField
     var shortBreakDialog: AlertDialog? = null
     @JvmField
@@ -97,15 +97,15 @@ class MainActivity : AppCompatActivity() {
     var lastBackPressTime: Long = 0
     val prefsName = "tbpromodooro"
     @JvmField
-    var isFocusRunning = false
+    var longBreakPausing = false
     @JvmField
-    var isFirstRun = true
+    var isLongBreakReady = true
     @JvmField
-    var breakStartTime = 0L
+    var longBreakLeft = 0L
     @JvmField
-    var isSoundPlaying = false
+    var isLongBreakRunning = false
     @JvmField
-    var isLoopEnabled = false
+    var isLongBreakPaused = false
     @JvmField
     var longBreakDialog: AlertDialog? = null
     /** The break countdown last started from a break dialog; closing the dialog cancels it. */
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity() {
         horizontalHomeProgressBar.progress = 0
         timerText = findViewById(R.id.tvFTime)
         timerStartButton = findViewById(R.id.btnPomodoroCount)
-        totalTimeRepationText = findViewById(R.id.repetitionText)
+        counterText = findViewById(R.id.repetitionText)
         titleText = findViewById(R.id.tvHome)
         val showTodoList = findViewById<ImageView>(R.id.todolist)
         val daynightmode = findViewById<ImageView>(R.id.daynightmode)
@@ -210,7 +210,7 @@ class MainActivity : AppCompatActivity() {
             isTimerRunning = true
             isTimerStopped = false
             timerStartButton.text = "pause"
-            timeraTest = PomodoroCountDownTimer(realTimeLeft, defaultFocusTime, this).start()
+            focusTimer = PomodoroCountDownTimer(realTimeLeft, defaultFocusTime, this).start()
         }
         // When this flag is set, the focus session counts as finished. The count is restored,
         // focus time is credited and a break dialog is offered.
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity() {
             pomodoroCount = getPrefs().getInt("countpomo", timeLoop)
             horizontalHomeProgressBar.progress = 0
             isTimerStopped = true
-            totalTimeRepationText.text = "$pomodoroCount of $timeLoop"
+            counterText.text = "$pomodoroCount of $timeLoop"
             // Today's totals are restored first, so the finished session is credited on top of them
             // and saved as PomodoroCountDownTimer.onFinish saves it.
             task.join()
@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity() {
         // Reloaded unconditionally, so the displayed count is always the persisted one (default
         // timeLoop).
         pomodoroCount = getPrefs().getInt("countpomo", timeLoop)
-        totalTimeRepationText.text = "$pomodoroCount of $timeLoop"
+        counterText.text = "$pomodoroCount of $timeLoop"
         timerStartButton.setOnClickListener(
             TimerButtonListener(
                 defaultFocusTime,
@@ -290,10 +290,10 @@ class MainActivity : AppCompatActivity() {
      */
     fun showShortBreakDialog() {
         // Every new break dialog's button starts from its first state: start.
-        isFirstLaunch = true
-        isRepeating = false
-        isNotificationShown = false
-        isWaiting = false
+        isShortBreakReady = true
+        isShortBreakRunning = false
+        isShortBreakPaused = false
+        shortBreakPausing = false
         if (isSoundActive) {
             showNotification("Short Break Time", "just relax,back to work after a cup of coffee")
         }
@@ -336,10 +336,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showLongBreakDialog() {
-        isFirstRun = true
-        isSoundPlaying = false
-        isLoopEnabled = false
-        isFocusRunning = false
+        isLongBreakReady = true
+        isLongBreakRunning = false
+        isLongBreakPaused = false
+        longBreakPausing = false
         if (isSoundActive) {
             showNotification("Long Break Time", "Good job.lets ready yourself for a long relax")
         }
@@ -431,7 +431,7 @@ class MainActivity : AppCompatActivity() {
         editor.putBoolean("checkActivity", false)
         editor.apply()
         // A focus countdown is still running: let an alarm fire when it would have ended
-        if (!isTimerStopped && !isInBreak) {
+        if (!isTimerStopped && !isTimerPausing) {
             val timeLeft = remainingMillis
             val currentTime = Calendar.getInstance().timeInMillis
             // The alarm fires when the countdown would have ended. For example, 600000 ms left
@@ -461,7 +461,7 @@ class MainActivity : AppCompatActivity() {
                 apply()
             }
             // Stops ticks from reaching a destroyed activity; the alarm takes over.
-            timeraTest.cancel()
+            focusTimer.cancel()
         } else {
             val sharedPref = getPrefs()
             with(sharedPref.edit()) {

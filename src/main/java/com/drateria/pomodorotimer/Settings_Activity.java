@@ -79,35 +79,35 @@ public final class Settings_Activity extends AppCompatActivity {
         setContentView(2131558430);
         View findViewById = findViewById(2131362026);
         SeekBar seekBar = (SeekBar) findViewById;
-        View findViewById2 = findViewById(2131362277);
-        SeekBar seekBar2 = (SeekBar) findViewById2;
-        View findViewById3 = findViewById(2131362080);
-        SeekBar seekBar3 = (SeekBar) findViewById3;
-        View findViewById4 = findViewById(2131362272);
-        SeekBar seekBar4 = (SeekBar) findViewById4;
-        View findViewById5 = findViewById(2131362274);
-        Button button = (Button) findViewById5;
-        View findViewById6 = findViewById(2131362273);
-        ImageView imageView = (ImageView) findViewById6;
-        View findViewById7 = findViewById(2131361799);
-        TextView textView = (TextView) findViewById7;
-        View findViewById8 = findViewById(2131362278);
-        TextView textView2 = (TextView) findViewById8;
-        View findViewById9 = findViewById(2131362081);
-        TextView textView3 = (TextView) findViewById9;
-        View findViewById10 = findViewById(2131362216);
-        TextView textView4 = (TextView) findViewById10;
-        SharedPreferences prefs2 = getSharedPreferences(prefsName, MODE_PRIVATE);
-        sharedPreferences = prefs2;
+        View shortBreakBarView = findViewById(2131362277);
+        SeekBar shortBreakBar = (SeekBar) shortBreakBarView;
+        View longBreakBarView = findViewById(2131362080);
+        SeekBar longBreakBar = (SeekBar) longBreakBarView;
+        View loopBarView = findViewById(2131362272);
+        SeekBar loopBar = (SeekBar) loopBarView;
+        View saveButtonView = findViewById(2131362274);
+        Button button = (Button) saveButtonView;
+        View backIconView = findViewById(2131362273);
+        ImageView imageView = (ImageView) backIconView;
+        View focusLabelView = findViewById(2131361799);
+        TextView textView = (TextView) focusLabelView;
+        View shortBreakLabelView = findViewById(2131362278);
+        TextView shortBreakLabel = (TextView) shortBreakLabelView;
+        View longBreakLabelView = findViewById(2131362081);
+        TextView longBreakLabel = (TextView) longBreakLabelView;
+        View loopLabelView = findViewById(2131362216);
+        TextView loopLabel = (TextView) loopLabelView;
+        SharedPreferences storedPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+        sharedPreferences = storedPrefs;
         // The loop count is shown as stored, with no unit conversion.
-        textView4.setText(String.valueOf(prefs2.getInt("timeloop", 4)));
+        loopLabel.setText(String.valueOf(storedPrefs.getInt("timeloop", 4)));
         // Stored durations are in milliseconds; shown in minutes
         SharedPreferences sharedPreferences2 = sharedPreferences;
         // Integer division drops leftover seconds. For example, 900000 / 1000 / 60 = 15, but 90000
         // ms shows as 1.
-        textView3.setText(String.valueOf((sharedPreferences2.getLong("longbreaktime", longBreakTime) / 1000) / 60));
+        longBreakLabel.setText(String.valueOf((sharedPreferences2.getLong("longbreaktime", longBreakTime) / 1000) / 60));
         SharedPreferences sharedPreferences3 = sharedPreferences;
-        textView2.setText(String.valueOf((sharedPreferences3.getLong("shortbreaktime", shortBreakTime) / 1000) / 60));
+        shortBreakLabel.setText(String.valueOf((sharedPreferences3.getLong("shortbreaktime", shortBreakTime) / 1000) / 60));
         SharedPreferences sharedPreferences4 = sharedPreferences;
         textView.setText(String.valueOf((sharedPreferences4.getLong("focustime", focusTime) / 1000) / 60));
         // From here the times are minutes, as the bars and Save take them, so bars left alone keep
@@ -117,15 +117,15 @@ public final class Settings_Activity extends AppCompatActivity {
         longBreakTime = sharedPreferences.getLong("longbreaktime", longBreakTime) / 60000;
         timeLoop = sharedPreferences.getInt("timeloop", timeLoop);
         seekBar.setProgress((int) focusTime);
-        seekBar2.setProgress((int) shortBreakTime);
-        seekBar3.setProgress((int) longBreakTime);
-        seekBar4.setProgress(timeLoop);
+        shortBreakBar.setProgress((int) shortBreakTime);
+        longBreakBar.setProgress((int) longBreakTime);
+        loopBar.setProgress(timeLoop);
         // Each bar is paired with the label that shows its value. The index 0–3 tells the shared
         // listener class which setting it is: focus, short break, long break or loop.
         seekBar.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, textView, 0));
-        seekBar2.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, textView2, 1));
-        seekBar3.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, textView3, 2));
-        seekBar4.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, textView4, 3));
+        shortBreakBar.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, shortBreakLabel, 1));
+        longBreakBar.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, longBreakLabel, 2));
+        loopBar.setOnSeekBarChangeListener(new SettingsSeekBarListener(this, loopLabel, 3));
         // The same listener class serves both controls, and the second argument (0 or 1) selects
         // the action.
         button.setOnClickListener(new SettingsClickListener(this, 0));
